@@ -5,6 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
  * Thread that reads a process stream line by line until end of stream, so the writing process does
  * not stall on a full pipe.
@@ -29,6 +32,7 @@ public class StreamGobbler extends Thread
 	private String m_sName;
 	private boolean m_bOutputToConsole = true;
 	private boolean m_bOutputToLogHandler = false;
+	private static Logger theLogger = LoggerFactory.getLogger(StreamGobbler.class);
 	
 	/**
 	 * Null arguments keep the defaults: type out, no name, output to console only.
@@ -99,13 +103,18 @@ public class StreamGobbler extends Thread
                 	String sName = "";
                 	if (m_sName != null && m_sName.length() > 0)
                 		sName = m_sName + ": ";
+                	System.out.println(sName + line);
                 }
                 
                 if (this.m_bOutputToLogHandler)
                 {
                 	if (this.m_type == TType.error)
                 	{
-
+                		theLogger.error(line);
+                	}
+                	else
+                	{
+                		theLogger.info(line);
                 	}
                 }
             }

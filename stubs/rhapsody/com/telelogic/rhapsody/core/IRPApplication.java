@@ -1,0 +1,12 @@
+// Stand-in for the host's Java API (Rhapsody is the host and is not rebuilt here): only the members the plug-in calls.
+package com.telelogic.rhapsody.core;
+
+public interface IRPApplication {
+	IRPProject activeProject();
+	IRPCollection getListOfSelectedElements();
+	void writeToOutputWindow(String tab, String text);
+	void refreshAllViews();
+	String getOMROOT();
+	String getExecutableFolder();
+	String getLocaleName();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's Java API (Rhapsody is the host and is not rebuilt here): only the members the plug-in calls.
+package com.telelogic.rhapsody.core;
+
+public interface IRPCollection {
+	int getCount();
+	Object getItem(int index);
+	java.util.List toList();
+}

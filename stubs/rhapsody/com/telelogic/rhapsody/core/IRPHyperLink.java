@@ -1,0 +1,9 @@
+// Stand-in for the host's Java API (Rhapsody is the host and is not rebuilt here): only the members the plug-in calls.
+package com.telelogic.rhapsody.core;
+
+public interface IRPHyperLink extends IRPModelElement {
+	String getURL();
+	void setURL(String url);
+	void setDisplayOption(char option, String text);
+	IRPCollection getReferences();
+}

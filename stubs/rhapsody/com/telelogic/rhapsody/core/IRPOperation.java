@@ -1,0 +1,10 @@
+// Stand-in for the host's Java API (Rhapsody is the host and is not rebuilt here): only the members the plug-in calls.
+package com.telelogic.rhapsody.core;
+
+public interface IRPOperation extends IRPModelElement {
+	int getIsCtor();
+	int getIsDtor();
+	String getSignatureNoArgNames();
+	IRPCollection getControlledFiles();
+	IRPCollection getHyperLinks();
+}

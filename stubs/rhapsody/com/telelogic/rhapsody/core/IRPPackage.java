@@ -1,0 +1,11 @@
+// Stand-in for the host's Java API (Rhapsody is the host and is not rebuilt here): only the members the plug-in calls.
+package com.telelogic.rhapsody.core;
+
+public interface IRPPackage extends IRPModelElement {
+	IRPCollection getPackages();
+	IRPCollection getClasses();
+	IRPCollection getControlledFiles();
+	IRPCollection getHyperLinks();
+	IRPPackage addNestedPackage(String name);
+	IRPModelElement findNestedElement(String name, String metaClass);
+}
