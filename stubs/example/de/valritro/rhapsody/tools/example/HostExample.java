@@ -3,6 +3,7 @@
 package de.valritro.rhapsody.tools.example;
 
 import com.telelogic.rhapsody.core.IRPControlledFile;
+import com.telelogic.rhapsody.core.IRPHyperLink;
 import com.telelogic.rhapsody.core.IRPModelElement;
 import com.telelogic.rhapsody.core.IRPPackage;
 import com.telelogic.rhapsody.core.IRPTag;
@@ -29,12 +30,13 @@ public class HostExample {
 		for (File file : new File(app.activeProject().getCurrentDirectory(), "DemoRTC.tmp").listFiles())
 			if (file.getName().endsWith(".xml"))
 				System.out.println("Written: " + file.getPath());
+		plugin.OnMenuItemSelect("Merge Code Coverage Reports");
 		plugin.RhpPluginCleanup();
 	}
 
 	/**
 	 * Project "Demo" in dir: class Design::Motor with its Statechart, and TestPackage Tests whose
-	 * TestContext MotorTest holds the model coverage reports of two test runs.
+	 * TestContext MotorTest holds the model and code coverage reports of two test runs.
 	 */
 	public static RPApplication buildModel(File dir) throws IOException {
 		new File(dir, "DemoRTC.tmp").mkdirs();
@@ -77,6 +79,12 @@ public class HostExample {
 						+ entry(slow, "ROOT.Running.Slow") + entry(fast, "ROOT.Running.Fast") + toIdle + go + toSlow + faster,
 				entry(start, null) + back,
 				"");
+		for (int run = 1; run <= 2; run++) {
+			IRPHyperLink link = (IRPHyperLink) context.addNewAggr("HyperLink", "CodeCoverage_run" + run);
+			link.addStereotype("CodeCoverageResult", "HyperLink");
+			link.setURL("CodeCoverage_run" + run + ".html");
+			write(new File(dir, link.getURL()), "Code coverage of run " + run);
+		}
 		return app;
 	}
 
@@ -98,8 +106,11 @@ public class HostExample {
 				{ "EnvironmentInformation", "9.0.1|TC 9.0|Thu Dec 17 2026|tester|testhost|Linux" } };
 		for (String[] tag : tags)
 			report.setTagValue((IRPTag) report.addNewAggr("Tag", tag[0]), tag[1]);
-		Files.write(new File(report.getFullPathFileName()).toPath(),
-				("<html><body>Model coverage " + name + ": " + percentage + "</body></html>\n").getBytes("UTF-8"));
+		write(new File(report.getFullPathFileName()), "Model coverage " + name + ": " + percentage);
 		return report;
+	}
+
+	private static void write(File file, String text) throws IOException {
+		Files.write(file.toPath(), ("<html><body>" + text + "</body></html>\n").getBytes("UTF-8"));
 	}
 }

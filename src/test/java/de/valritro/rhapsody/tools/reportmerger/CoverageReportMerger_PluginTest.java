@@ -3,13 +3,28 @@ package de.valritro.rhapsody.tools.reportmerger;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.telelogic.rhapsody.core.IRPClass;
+import com.telelogic.rhapsody.core.IRPCollection;
+import com.telelogic.rhapsody.core.IRPControlledFile;
+import com.telelogic.rhapsody.core.IRPHyperLink;
+import com.telelogic.rhapsody.core.IRPModelElement;
+import com.telelogic.rhapsody.core.IRPPackage;
+import com.telelogic.rhapsody.core.IRPTag;
 import com.telelogic.rhapsody.core.RPApplication;
 import com.telelogic.rhapsody.core.RPModelElement;
 
+import de.valritro.rhapsody.tools.example.HostExample;
+
 import java.io.File;
+import java.nio.file.Files;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /** The plug-in as the host loads it: its menu items, through the stand-in host. */
 public class CoverageReportMerger_PluginTest {
@@ -32,5 +47,81 @@ public class CoverageReportMerger_PluginTest {
 		assertTrue(plugin.RhpPluginCleanup());
 		plugin.OnMenuItemSelect("Merge Model Coverage Reports");
 		assertEquals(length, app.getOutputWindowText().length());
+	}
+
+	@Test
+	public void mergeModelCoverageOfTheSelectedTestPackage() throws Exception {
+		RPApplication app = HostExample.buildModel(dir);
+		IRPPackage tests = testPackage(app);
+		assertModelCoverageMerged(app, tests, tests);
+	}
+
+	@Test
+	public void mergeModelCoverageOfTheSelectedReports() throws Exception {
+		RPApplication app = HostExample.buildModel(dir);
+		IRPPackage tests = testPackage(app);
+		IRPCollection reports = testContext(tests).getControlledFiles();
+		assertModelCoverageMerged(app, tests, (IRPModelElement) reports.getItem(1), (IRPModelElement) reports.getItem(2));
+	}
+
+	private void assertModelCoverageMerged(RPApplication app, IRPPackage tests, IRPModelElement... selection)
+			throws Exception {
+		app.setSelectedElements(selection);
+		selectMenuItem(app, "Merge Model Coverage Reports");
+
+		Document merged = xml(only(new File(dir, "DemoRTC.tmp"), "ModelCoverageResult_merged__"));
+		Element classItem = (Element) merged.getElementsByTagName("ClassItem").item(0);
+		assertEquals("12", classItem.getAttribute("numberOfElements"));
+		assertEquals("11", classItem.getAttribute("numberOfCoveredElements"));
+		assertEquals("not covered", covered(merged, "ROOT.Running->ROOT.Idle"));
+		assertEquals(merged.getDocumentElement().getTextContent(),
+				xml(new File(dir, "DemoRTC.tmp/mergedFile.xml")).getDocumentElement().getTextContent());
+
+		IRPControlledFile result = (IRPControlledFile) tests.getControlledFiles().getItem(1);
+		assertTrue(result.getName().startsWith("ModelCoverageResult_merged__"));
+		assertEquals("ModelCoverageResult", ((IRPModelElement) result.getStereotypes().getItem(1)).getName());
+		IRPTag uncovered = (IRPTag) result.getAllTags().getItem(3);
+		assertEquals("UncoveredElements", uncovered.getName());
+		assertTrue(uncovered.getValue().endsWith(";ROOT.Running->ROOT.Idle,\n"));
+		assertEquals(1, uncovered.getValue().split("\n").length);
+		assertTrue(new File(result.getFullPathFileName()).exists());
+		assertTrue(app.getOutputWindowText().endsWith(
+				"ModelCoverageReportMerger finished successfully. Report added to location: Tests\n"));
+	}
+
+	static void selectMenuItem(RPApplication app, String menuItem) {
+		CoverageReportMerger_Plugin plugin = new CoverageReportMerger_Plugin();
+		plugin.RhpPluginInit(app);
+		plugin.OnMenuItemSelect(menuItem);
+	}
+
+	static IRPPackage testPackage(RPApplication app) {
+		return (IRPPackage) app.activeProject().findNestedElement("Tests", "Package");
+	}
+
+	static IRPClass testContext(IRPPackage tests) {
+		return (IRPClass) tests.findNestedElement("MotorTest", "Class");
+	}
+
+	/** The one file in the folder whose name starts so. */
+	static File only(File folder, String prefix) {
+		File[] files = folder.listFiles((parent, name) -> name.startsWith(prefix));
+		assertEquals(1, files.length);
+		return files[0];
+	}
+
+	static Document xml(File file) throws Exception {
+		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file);
+	}
+
+	/** The covered value of the state or transition item of that hierarchical name. */
+	static String covered(Document merged, String hierarchicalName) {
+		NodeList items = merged.getElementsByTagName("*");
+		for (int index = 0; index < items.getLength(); index++) {
+			Element item = (Element) items.item(index);
+			if (item.getAttribute("hierarchicalName").equals(hierarchicalName))
+				return item.getAttribute("covered");
+		}
+		return null;
 	}
 }
