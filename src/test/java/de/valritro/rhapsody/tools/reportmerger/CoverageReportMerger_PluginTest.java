@@ -89,6 +89,53 @@ public class CoverageReportMerger_PluginTest {
 				"ModelCoverageReportMerger finished successfully. Report added to location: Tests\n"));
 	}
 
+	@Test
+	public void mergeCodeCoverageOfTheSelectedTestPackage() throws Exception {
+		RPApplication app = HostExample.buildModel(dir);
+		app.setSelectedElements(testPackage(app));
+		assertCodeCoverageMerged(app, "CodeCoverageReportMerger finished successfully. Report added to location: Tests\n");
+	}
+
+	@Test
+	public void mergeCodeCoverageOfTheSelectedHyperLinks() throws Exception {
+		RPApplication app = HostExample.buildModel(dir);
+		IRPCollection links = testContext(testPackage(app)).getHyperLinks();
+		IRPHyperLink run1 = (IRPHyperLink) links.getItem(1);
+		IRPHyperLink run2 = (IRPHyperLink) links.getItem(2);
+		run1.setURL(new File(dir, run1.getURL()).getPath());
+		run2.setURL(new File(dir, run2.getURL()).getPath());
+		app.setSelectedElements(run1, run2);
+		assertCodeCoverageMerged(app, "CodeCoverageReportMerger finished successfully. Report added to location: Tests\n");
+	}
+
+	@Test
+	public void mergeCodeCoverageWarnsOfAMissingReport() throws Exception {
+		RPApplication app = HostExample.buildModel(dir);
+		app.setSelectedElements(testPackage(app));
+		new File(dir, "CodeCoverage_run2.html").delete();
+		assertCodeCoverageMerged(app, "Warning: Cannot find code coverage data files, cannot merge all code coverage reports.  \n"
+				+ "CodeCoverageReportMerger finished (please see the Warning above). Report added to location: Tests\n");
+	}
+
+	private void assertCodeCoverageMerged(RPApplication app, String lastLines) throws Exception {
+		selectMenuItem(app, "Merge Code Coverage Reports");
+
+		String list = new String(Files.readAllBytes(new File(dir, "DemoRTC.tmp/file_mergeCodeCoverage.xml").toPath()), "UTF-8");
+		for (String run : new String[] { "CodeCoverage_run1.html", "CodeCoverage_run2.html" })
+			assertEquals(2, list.split("<ReportFile absolute_path=\"" + new File(dir, run).getPath() + "\"/>").length);
+		File results = only(dir, "MergedCodeCoverageResults__");
+		String time = results.getName().substring("MergedCodeCoverageResults__".length());
+		String html = new String(Files.readAllBytes(new File(results, "CodeCoverageResult_merged__" + time + ".html").toPath()), "UTF-8");
+		assertTrue(html.contains(new File(dir, "CodeCoverage_run1.html").getPath()));
+		assertTrue(new File(results, "CovReportWithLinks.html").exists());
+
+		IRPHyperLink link = (IRPHyperLink) testPackage(app).getHyperLinks().getItem(1);
+		assertEquals("CodeCoverageResult_merged__" + time + ".html", link.getName());
+		assertEquals("MergedCodeCoverageResults__" + time + "\\CodeCoverageResult_merged__" + time + ".html", link.getURL());
+		assertEquals("CodeCoverageResult", ((IRPModelElement) link.getStereotypes().getItem(1)).getName());
+		assertTrue(app.getOutputWindowText().endsWith(lastLines));
+	}
+
 	static void selectMenuItem(RPApplication app, String menuItem) {
 		CoverageReportMerger_Plugin plugin = new CoverageReportMerger_Plugin();
 		plugin.RhpPluginInit(app);
