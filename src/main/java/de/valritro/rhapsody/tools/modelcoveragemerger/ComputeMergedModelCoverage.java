@@ -72,7 +72,8 @@ public class ComputeMergedModelCoverage {
 	public static boolean isEverSkippedOldCoverageFile = false;
 
 	/**
-	 * this method only ever sets it to true and never resets it; while true, the merge returns 15.
+	 * set when the merge lists an invalid element and reset at the start of each merge; while true,
+	 * the merge returns 15.
 	 */
 	public static boolean isInvalidModelElements = false;
 
@@ -424,8 +425,12 @@ public class ComputeMergedModelCoverage {
       LinkedList<String> GUIDsOfOwningClassesLinkedList = new LinkedList<String>();
       LinkedList<String> GUIDsOfSubStatechartsLinkedList = new LinkedList<String>();
 
-      // the coverage sets are emptied for each run. The invalid-element maps, their counter and
-      // isInvalidModelElements are not, so they keep entries from earlier calls in the same JVM.
+      // the coverage sets, the invalid-element maps, their counter and isInvalidModelElements are
+      // emptied for each run.
+      isInvalidModelElements = false;
+      map_stringsOfInvalidElements.clear();
+      map_get_stringsOfInvalidElements.clear();
+      counterOfInvalidElements = 0;
       map_notmeasurableRhapsodyOperation.clear();
       map_get_notmeasurableRhapsodyOperation.clear();
       map_onlyuncoveredRhapsodyElements.clear();
@@ -594,6 +599,10 @@ public class ComputeMergedModelCoverage {
                     length = sRestOf_TagPartiallyCoveredElementsValue.length();
                     sRestOf_TagPartiallyCoveredElementsValue =
                         sRestOf_TagPartiallyCoveredElementsValue.substring(pos_endOfGUID + 1, length);
+                  } else {
+                    // last element of the tag value without a trailing comma: taken like the
+                    // others, then the loop ends
+                    sRestOf_TagPartiallyCoveredElementsValue = sRestOf_TagPartiallyCoveredElementsValue + ",";
                   }
                 }
               }
@@ -692,6 +701,10 @@ public class ComputeMergedModelCoverage {
                     length = sRestOf_TagOnlyCoveredElementsValue.length();
                     sRestOf_TagOnlyCoveredElementsValue =
                         sRestOf_TagOnlyCoveredElementsValue.substring(pos_endOfGUID + 1, length);
+                  } else {
+                    // last element of the tag value without a trailing comma: taken like the
+                    // others, then the loop ends
+                    sRestOf_TagOnlyCoveredElementsValue = sRestOf_TagOnlyCoveredElementsValue + ",";
                   }
                 }
               }
@@ -1994,6 +2007,10 @@ public class ComputeMergedModelCoverage {
                     length = sRestOf_TagNotMeasurableElementsValue.length();
                     sRestOf_TagNotMeasurableElementsValue =
                         sRestOf_TagNotMeasurableElementsValue.substring(pos_endOfGUID + 1, length);
+                  } else {
+                    // last element of the tag value without a trailing comma: taken like the
+                    // others, then the loop ends
+                    sRestOf_TagNotMeasurableElementsValue = sRestOf_TagNotMeasurableElementsValue + ",";
                   }
                 }
               }
@@ -2072,6 +2089,10 @@ public class ComputeMergedModelCoverage {
                     length = sRestOf_TagOnlyUncoveredElementsValue.length();
                     sRestOf_TagOnlyUncoveredElementsValue =
                         sRestOf_TagOnlyUncoveredElementsValue.substring(pos_endOfGUID + 1, length);
+                  } else {
+                    // last element of the tag value without a trailing comma: taken like the
+                    // others, then the loop ends
+                    sRestOf_TagOnlyUncoveredElementsValue = sRestOf_TagOnlyUncoveredElementsValue + ",";
                   }
                 }
               }
@@ -3366,8 +3387,8 @@ public class ComputeMergedModelCoverage {
 
         if (sizeOfPartiallyCoveredElements >= 0) {
           // indices run 1..size because each was handed out as size + 1 while parsing. Removing an
-          // element leaves a gap in map_get_partiallycoveredRhapsodyCompositeState; the index map
-          // is not renumbered.
+          // element leaves a gap in map_get_partiallycoveredRhapsodyCompositeState, so the
+          // remaining elements are numbered 1..n again below.
           for (int PartCov = 1; PartCov <= sizeOfPartiallyCoveredElements; PartCov++) {
             String sGetGUIDOfPartiallyCoveredElement =
                 map_get_partiallycoveredRhapsodyCompositeState.get(PartCov);
@@ -3380,6 +3401,17 @@ public class ComputeMergedModelCoverage {
             }
           }
 
+          // the loops below run the index from 1 to the map's size and have to reach every element
+          int newIndex = 0;
+          for (int PartCov = 1; PartCov <= sizeOfPartiallyCoveredElements; PartCov++) {
+            String sGetGUIDOfPartiallyCoveredElement =
+                map_get_partiallycoveredRhapsodyCompositeState.remove(PartCov);
+            if (sGetGUIDOfPartiallyCoveredElement != null) {
+              newIndex++;
+              map_partiallycoveredRhapsodyCompositeState.put(sGetGUIDOfPartiallyCoveredElement, newIndex);
+              map_get_partiallycoveredRhapsodyCompositeState.put(newIndex, sGetGUIDOfPartiallyCoveredElement);
+            }
+          }
         }
       }
 
@@ -3732,8 +3764,8 @@ public class ComputeMergedModelCoverage {
       tagPartiallyCoveredElements = "";
       tagNotMeasurableElements = "";
 
-      // init is issued once, before any write; the save at the end of the per-class loop writes
-      // the file.
+      // init is issued once, before any write; the save after the per-class loop writes the
+      // file.
       writeXMLTreeWithDOM("init", "null", "null", "null", "null", "null", "null", "null", "null", "null", "null",
           "null", "null", "null");
 
@@ -5161,57 +5193,16 @@ public class ComputeMergedModelCoverage {
           }
         }
 
-        // this block and the save below sit inside the per-class loop. They run once for every
-        // owning class, so the InvalidItem section is written and the file saved after each class.
-        Integer sizeOfInvalidElements = map_get_stringsOfInvalidElements.size();
+      }
 
-        if (sizeOfInvalidElements.intValue() > 0) {
-          writeXMLTreeWithDOM("write", // command
-              "InvalidItem", // nodeName_p
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null");
-        }
+      // the InvalidItem section is written and the file saved once, after all classes.
+      Integer sizeOfInvalidElements = map_get_stringsOfInvalidElements.size();
 
-        // invalid elements got indices from 0 in order and none are removed, so 0..size-1 reaches
-        // every one of them.
-        for (int invalid = 0; invalid < sizeOfInvalidElements.intValue(); invalid++) {
-          String guid_ofInvalidElement;
-          guid_ofInvalidElement = map_get_stringsOfInvalidElements.get(invalid);
-
-          writeXMLTreeWithDOM("write", // command
-              "InvalidElement", // nodeName_p
-              "null",
-              "null",
-              guid_ofInvalidElement,
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null",
-              "null");
-
-          isInvalidModelElements = true;
-
-        }
-
-        // the output path is the one copied from mergeFullPathFileName2 at the start of the merge.
-        writeXMLTreeWithDOM("save", // command
-            "null", // nodeName_p
+      if (sizeOfInvalidElements.intValue() > 0) {
+        writeXMLTreeWithDOM("write", // command
+            "InvalidItem", // nodeName_p
             "null",
-            mergeFullPathFileName,
+            "null",
             "null",
             "null",
             "null",
@@ -5223,6 +5214,47 @@ public class ComputeMergedModelCoverage {
             "null",
             "null");
       }
+
+      // invalid elements got indices from 0 in order and none are removed, so 0..size-1 reaches
+      // every one of them.
+      for (int invalid = 0; invalid < sizeOfInvalidElements.intValue(); invalid++) {
+        String guid_ofInvalidElement;
+        guid_ofInvalidElement = map_get_stringsOfInvalidElements.get(invalid);
+
+        writeXMLTreeWithDOM("write", // command
+            "InvalidElement", // nodeName_p
+            "null",
+            "null",
+            guid_ofInvalidElement,
+            "null",
+            "null",
+            "null",
+            "null",
+            "null",
+            "null",
+            "null",
+            "null",
+            "null");
+
+        isInvalidModelElements = true;
+
+      }
+
+      // the output path is the one copied from mergeFullPathFileName2 at the start of the merge.
+      writeXMLTreeWithDOM("save", // command
+          "null", // nodeName_p
+          "null",
+          mergeFullPathFileName,
+          "null",
+          "null",
+          "null",
+          "null",
+          "null",
+          "null",
+          "null",
+          "null",
+          "null",
+          "null");
 
       theLogger.info("End : Generating the output XML file \n");
 

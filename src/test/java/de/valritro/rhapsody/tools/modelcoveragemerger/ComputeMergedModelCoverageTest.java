@@ -1,21 +1,31 @@
 package de.valritro.rhapsody.tools.modelcoveragemerger;
 
+import static de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_PluginTest.only;
+import static de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_PluginTest.xml;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telelogic.rhapsody.core.IRPClass;
 import com.telelogic.rhapsody.core.IRPCollection;
 import com.telelogic.rhapsody.core.IRPControlledFile;
+import com.telelogic.rhapsody.core.IRPModelElement;
 import com.telelogic.rhapsody.core.IRPPackage;
+import com.telelogic.rhapsody.core.IRPStateVertex;
+import com.telelogic.rhapsody.core.IRPTag;
+import com.telelogic.rhapsody.core.IRPTransition;
 import com.telelogic.rhapsody.core.RPApplication;
+import com.telelogic.rhapsody.core.RPModelElement;
+import com.telelogic.rhapsody.core.RPModelElement.State;
 
 import de.valritro.rhapsody.tools.example.HostExample;
+import de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_Plugin;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -40,6 +50,130 @@ public class ComputeMergedModelCoverageTest {
 		assertEquals("11", classItem.getAttribute("numberOfCoveredElements"));
 	}
 
+	@Test
+	public void partiallyCoveredStatesCountTheSameInEitherOrder() throws Exception {
+		model();
+		state("ROOT.Idle").addState("Ready");
+		String covered = entries("start", "stop", "evGo", "ROOT.Running.Slow", "ROOT->ROOT.Idle", "ROOT.Idle->ROOT.Running",
+				"ROOT.Running->ROOT.Idle", "ROOT.Running->ROOT.Running.Slow");
+		String uncovered = entries("ROOT.Running.Fast", "ROOT.Running.Slow->ROOT.Running.Fast");
+		for (String[] partiallyCovered : new String[][] { { "ROOT.Idle", "ROOT.Running" }, { "ROOT.Running", "ROOT.Idle" } }) {
+			String xml = merge(report(covered, uncovered + entries("ROOT.Idle.Ready"), entries(partiallyCovered), ""),
+					report(covered + entries("ROOT.Idle", "ROOT.Idle.Ready"), uncovered, entries("ROOT.Running"), ""));
+			assertEquals("13", classItem(xml).getAttribute("numberOfElements"));
+			assertEquals("10", classItem(xml).getAttribute("numberOfCoveredElements"));
+		}
+	}
+
+	@Test
+	public void lastEntriesWithoutTrailingCommaAreTaken() throws Exception {
+		model();
+		state("ROOT.Idle").addState("Ready");
+		IRPControlledFile report = report(
+				noTrailingComma(entries("evGo", "ROOT.Running.Slow", "ROOT->ROOT.Idle", "ROOT.Idle->ROOT.Running",
+						"ROOT.Running->ROOT.Idle", "ROOT.Running->ROOT.Running.Slow")),
+				noTrailingComma(entries("ROOT.Idle.Ready", "ROOT.Running.Fast", "ROOT.Running.Slow->ROOT.Running.Fast")),
+				noTrailingComma(entries("ROOT.Idle", "ROOT.Running")),
+				noTrailingComma(entries("start", "stop")));
+		String xml = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> merge(report));
+		assertEquals("13", classItem(xml).getAttribute("numberOfElements"));
+		assertEquals("6", classItem(xml).getAttribute("numberOfCoveredElements"));
+		assertEquals("not measurable", ((Element) classItem(xml).getElementsByTagName("OperationItem").item(1)).getAttribute("covered"));
+	}
+
+	@Test
+	public void invalidElementsOfAnEarlierMergeAreForgotten() throws Exception {
+		RPApplication app = model();
+		IRPCollection reports = context(app).getControlledFiles();
+		IRPControlledFile invalid = report(entries("start") + "Operation;GUID 0;Design::Motor::gone(),\n", "", "", "");
+		assertEquals(15, ComputeMergedModelCoverage.main(new String[] { xmlPath("invalid"), list(invalid) }));
+		assertEquals(0, ComputeMergedModelCoverage.main(new String[] { xmlPath("valid"), list(reports.getItem(1), reports.getItem(2)) }));
+	}
+
+	@Test
+	public void invalidElementsAreListedOnceAfterAllClasses() throws Exception {
+		model();
+		IRPModelElement read = ((IRPPackage) motor.getOwner()).addNewAggr("Class", "Sensor").addNewAggr("Operation", "read");
+		app.setSelectedElements(report(entries("start") + HostExample.entry(read, null) + "Operation;GUID 0;Design::Motor::gone(),\n", "", "", ""));
+		CoverageReportMerger_Plugin plugin = new CoverageReportMerger_Plugin();
+		plugin.RhpPluginInit(app);
+		plugin.OnMenuItemSelect("Merge Model Coverage Reports");
+
+		Document merged = xml(only(new File(dir, "DemoRTC.tmp"), "ModelCoverageResult_merged__"));
+		assertEquals(2, merged.getElementsByTagName("ClassItem").getLength());
+		assertEquals(1, merged.getElementsByTagName("InvalidElement").getLength());
+		assertEquals("Operation;GUID 0;Design::Motor::gone()",
+				((Element) merged.getElementsByTagName("InvalidElement").item(0)).getAttribute("description"));
+		assertTrue(app.getOutputWindowText().contains(
+				"At least one invalid model element was found within the Model Coverage Reports during the merge process. \n"));
+	}
+
+	RPApplication app;
+	RPModelElement motor;
+	RPModelElement statechart;
+	int reports = 0;
+
+	/** The example's model. */
+	RPApplication model() throws Exception {
+		app = HostExample.buildModel(dir);
+		motor = (RPModelElement) ((IRPPackage) app.activeProject().findNestedElement("Design", "Package"))
+				.findNestedElement("Motor", "Class");
+		statechart = (RPModelElement) motor.findNestedElement("statechart_0", "Statechart");
+		return app;
+	}
+
+	State state(String hierarchicalName) {
+		return (State) statechart.findNestedElement(hierarchicalName.substring(hierarchicalName.lastIndexOf('.') + 1), "State");
+	}
+
+	/** An operation or event reception of Motor, or the state or transition of that hierarchical name. */
+	IRPModelElement element(String name) {
+		if (!name.startsWith("ROOT")) {
+			IRPModelElement operation = motor.findNestedElement(name, "Operation");
+			return operation != null ? operation : motor.findNestedElement(name, "EventReception");
+		}
+		String[] ends = name.split("->");
+		if (ends.length == 1)
+			return state(name);
+		IRPModelElement found = null;
+		for (Object transition : state(ends[1]).getInTransitions().toList()) {
+			IRPStateVertex source = ((IRPTransition) transition).getItsSource();
+			if (source == null ? found == null : ends[0].endsWith("." + source.getName()))
+				found = (IRPModelElement) transition;
+		}
+		return found;
+	}
+
+	/** Report entries, as HostExample writes them, of the named elements. */
+	String entries(String... names) {
+		String entries = "";
+		for (String name : names)
+			entries += HostExample.entry(element(name), name.startsWith("ROOT") ? name : null);
+		return entries;
+	}
+
+	static String noTrailingComma(String entries) {
+		return entries.substring(0, entries.length() - 2);
+	}
+
+	/** A new report of a TestContext run. */
+	IRPControlledFile report(String covered, String uncovered, String partiallyCovered, String notMeasurable) throws Exception {
+		IRPControlledFile report = HostExample.report(context(app), "run" + ++reports + ".html", "0%", covered, uncovered, partiallyCovered);
+		report.setTagValue((IRPTag) report.getAllTags().getItem(5), notMeasurable);
+		return report;
+	}
+
+	String xmlPath(String name) {
+		return new File(dir, "DemoRTC.tmp/ModelCoverageResult_merged__" + name + ".xml").getPath();
+	}
+
+	/** Merges the reports through main; the merged XML's path. */
+	String merge(Object... reports) throws Exception {
+		String xml = xmlPath("" + this.reports);
+		assertEquals(0, ComputeMergedModelCoverage.main(new String[] { xml, list(reports) }));
+		return xml;
+	}
+
 	static IRPClass context(RPApplication app) {
 		IRPPackage tests = (IRPPackage) app.activeProject().findNestedElement("Tests", "Package");
 		return (IRPClass) tests.findNestedElement("MotorTest", "Class");
@@ -59,7 +193,6 @@ public class ComputeMergedModelCoverageTest {
 	}
 
 	static Element classItem(String xmlPath) throws Exception {
-		Document merged = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(xmlPath));
-		return (Element) merged.getElementsByTagName("ClassItem").item(0);
+		return (Element) xml(new File(xmlPath)).getElementsByTagName("ClassItem").item(0);
 	}
 }

@@ -151,13 +151,13 @@ public class CoverageReportMerger_PluginTest {
 	}
 
 	/** The one file in the folder whose name starts so. */
-	static File only(File folder, String prefix) {
+	public static File only(File folder, String prefix) {
 		File[] files = folder.listFiles((parent, name) -> name.startsWith(prefix));
 		assertEquals(1, files.length);
 		return files[0];
 	}
 
-	static Document xml(File file) throws Exception {
+	public static Document xml(File file) throws Exception {
 		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file);
 	}
 
