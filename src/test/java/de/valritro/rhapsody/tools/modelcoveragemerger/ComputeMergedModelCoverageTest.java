@@ -31,6 +31,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /** The in-process merge of model coverage reports. */
 public class ComputeMergedModelCoverageTest {
@@ -106,6 +107,28 @@ public class ComputeMergedModelCoverageTest {
 				((Element) merged.getElementsByTagName("InvalidElement").item(0)).getAttribute("description"));
 		assertTrue(app.getOutputWindowText().contains(
 				"At least one invalid model element was found within the Model Coverage Reports during the merge process. \n"));
+	}
+
+	@Test
+	public void operationsAreLabelledByTheirFlagsAndMeasuredElsewhereAreNotNotMeasurable() throws Exception {
+		model();
+		((RPModelElement.Operation) motor.addNewAggr("Operation", "Motor")).setIsCtor(1);
+		((RPModelElement.Operation) motor.addNewAggr("Operation", "~Motor")).setIsDtor(1);
+		String xml = merge(report("", "", "", entries("start", "stop", "Motor")),
+				report(entries("start", "~Motor"), entries("stop"), "", entries("Motor")));
+		assertEquals("covered", operation(xml, "start()").getAttribute("covered"));
+		assertEquals("not covered", operation(xml, "stop()").getAttribute("covered"));
+		assertEquals("not measurable", operation(xml, "Motor()").getAttribute("covered"));
+		assertEquals("Constructor", operation(xml, "Motor()").getAttribute("label"));
+		assertEquals("Destruktor", operation(xml, "~Motor()").getAttribute("label"));
+	}
+
+	static Element operation(String xmlPath, String name) throws Exception {
+		NodeList operations = classItem(xmlPath).getElementsByTagName("OperationItem");
+		for (int index = 0; index < operations.getLength(); index++)
+			if (((Element) operations.item(index)).getAttribute("name").equals(name))
+				return (Element) operations.item(index);
+		return null;
 	}
 
 	RPApplication app;
