@@ -300,7 +300,10 @@ public class RPModelElement implements IRPModelElement {
 			return subState;
 		}
 
-		/** A transition from this state to the target; with no target, a default transition into this state. */
+		/**
+		 * A transition from this state to the target; with no target, a default transition into
+		 * this state.
+		 */
 		public Transition addTransition(IRPStateVertex target) {
 			Transition transition = ((RPModelElement) getOwner()).adopt(
 					new Transition(target == null ? "DefaultTransition" : "Transition", ""));

@@ -42,6 +42,7 @@ public class HostExample {
 		new File(dir, "DemoRTC.tmp").mkdirs();
 		RPModelElement.Project project = RPModelElement.newProject("Demo", dir.getAbsolutePath());
 		RPApplication app = new RPApplication(project);
+		// <OMROOT>/../TestConductor and <ExecutableFolder>/../TestConductor are stubs/TestConductor
 		String stubs = new File("stubs/rhapsody").getAbsolutePath();
 		app.setOMROOT(stubs);
 		app.setExecutableFolder(stubs);

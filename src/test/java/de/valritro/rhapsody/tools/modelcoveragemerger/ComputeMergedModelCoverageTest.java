@@ -1,6 +1,7 @@
 package de.valritro.rhapsody.tools.modelcoveragemerger;
 
 import static de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_PluginTest.only;
+import static de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_PluginTest.selectMenuItem;
 import static de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_PluginTest.xml;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
@@ -19,7 +20,6 @@ import com.telelogic.rhapsody.core.RPModelElement;
 import com.telelogic.rhapsody.core.RPModelElement.State;
 
 import de.valritro.rhapsody.tools.example.HostExample;
-import de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_Plugin;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -79,7 +79,7 @@ public class ComputeMergedModelCoverageTest {
 		String xml = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> merge(report));
 		assertEquals("13", classItem(xml).getAttribute("numberOfElements"));
 		assertEquals("6", classItem(xml).getAttribute("numberOfCoveredElements"));
-		assertEquals("not measurable", ((Element) classItem(xml).getElementsByTagName("OperationItem").item(1)).getAttribute("covered"));
+		assertEquals("not measurable", operation(xml, "stop()").getAttribute("covered"));
 	}
 
 	@Test
@@ -96,9 +96,7 @@ public class ComputeMergedModelCoverageTest {
 		model();
 		IRPModelElement read = ((IRPPackage) motor.getOwner()).addNewAggr("Class", "Sensor").addNewAggr("Operation", "read");
 		app.setSelectedElements(report(entries("start") + HostExample.entry(read, null) + "Operation;GUID 0;Design::Motor::gone(),\n", "", "", ""));
-		CoverageReportMerger_Plugin plugin = new CoverageReportMerger_Plugin();
-		plugin.RhpPluginInit(app);
-		plugin.OnMenuItemSelect("Merge Model Coverage Reports");
+		selectMenuItem(app, "Merge Model Coverage Reports");
 
 		Document merged = xml(only(new File(dir, "DemoRTC.tmp"), "ModelCoverageResult_merged__"));
 		assertEquals(2, merged.getElementsByTagName("ClassItem").getLength());

@@ -136,7 +136,7 @@ public class CoverageReportMerger_PluginTest {
 		assertTrue(app.getOutputWindowText().endsWith(lastLines));
 	}
 
-	static void selectMenuItem(RPApplication app, String menuItem) {
+	public static void selectMenuItem(RPApplication app, String menuItem) {
 		CoverageReportMerger_Plugin plugin = new CoverageReportMerger_Plugin();
 		plugin.RhpPluginInit(app);
 		plugin.OnMenuItemSelect(menuItem);
