@@ -5,7 +5,7 @@
 # Arguments: TestConductor folder, <project>RTC.tmp folder, merge XML file, two-letter locale.
 out="$2/tmp/covreports"
 mkdir -p "$out"
-sed -n 's/.*<ReportFile absolute_path="\([^"]*\)".*/\1/p' "$3" | sed 's/&amp;/\&/g' > "$out/reports.txt"
+sed -n 's/.*<ReportFile absolute_path="\([^"]*\)".*/\1/p' "$3" | sed 's/&quot;/"/g; s/&amp;/\&/g' > "$out/reports.txt"
 status=0
 {
 	echo "<html><head><title>Merged Code Coverage</title></head><body><h1>Merged Code Coverage</h1><ul>"

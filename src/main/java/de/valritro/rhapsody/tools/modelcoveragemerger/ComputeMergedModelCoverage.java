@@ -662,6 +662,7 @@ public class ComputeMergedModelCoverage {
                           sRestOf_TagOnlyCoveredElementsValue.substring(pos_endOfGUID + 1, length);
 
                       pos_endOfGUID = sRestOf_TagOnlyCoveredElementsValue.indexOf(",");
+                      pos_startOfGUID = sRestOf_TagOnlyCoveredElementsValue.indexOf("GUID");
 
                       if (pos_startOfGUID > pos_endOfGUID) {
 
@@ -1141,7 +1142,7 @@ public class ComputeMergedModelCoverage {
                   }
 
                   // here the next comma lies before the next "GUID", so the piece up to that comma
-                  // has no GUID of its own. That piece is dropped and the comma searched again. If
+                  // has no GUID of its own. That piece is dropped and the comma and the GUID searched again. If
                   // a second such piece follows, it is dropped too and the GUID is then taken from
                   // the first "G".
                   if (pos_startOfGUID < pos_endOfGUID) {
@@ -1153,6 +1154,7 @@ public class ComputeMergedModelCoverage {
                         .substring(pos_endOfGUID + 1, length);
 
                     pos_endOfGUID = sRestOf_TagCoveredElementsValue.indexOf(",");
+                    pos_startOfGUID = sRestOf_TagCoveredElementsValue.indexOf("GUID");
 
                     if (pos_startOfGUID > pos_endOfGUID) {
 
@@ -2066,6 +2068,7 @@ public class ComputeMergedModelCoverage {
                           sRestOf_TagOnlyUncoveredElementsValue.substring(pos_endOfGUID + 1, length);
 
                       pos_endOfGUID = sRestOf_TagOnlyUncoveredElementsValue.indexOf(",");
+                      pos_startOfGUID = sRestOf_TagOnlyUncoveredElementsValue.indexOf("GUID");
 
                       sGUIDOfOnlyUncoveredElement =
                           sRestOf_TagOnlyUncoveredElementsValue.substring(pos_startOfGUID, pos_endOfGUID);
@@ -2549,6 +2552,7 @@ public class ComputeMergedModelCoverage {
                         sRestOf_TagUncoveredElementsValue.substring(pos_endOfGUID + 1, length);
 
                     pos_endOfGUID = sRestOf_TagUncoveredElementsValue.indexOf(",");
+                    pos_startOfGUID = sRestOf_TagUncoveredElementsValue.indexOf("GUID");
 
                     sGUIDOfUncoveredElement =
                         sRestOf_TagUncoveredElementsValue.substring(pos_startOfGUID, pos_endOfGUID);
@@ -3492,16 +3496,15 @@ public class ComputeMergedModelCoverage {
 
                               state.counterForInnerSubStates++;
 
-                              ModelCoverageMerger_RhapsodyState subStateInner = state;
+                              ModelCoverageMerger_RhapsodyState subStateInner = null;
                               int length114 = rhapsodyClass_get.RhapsodyBehaviourRef.RhapsodyStateLinkedList.size();
                               for (int ll = 0; ll < length114; ll++) {
                                 ModelCoverageMerger_RhapsodyState stateInner =
                                     rhapsodyClass_get.RhapsodyBehaviourRef.RhapsodyStateLinkedList.get(ll);
-                                // subStateInner ends as the matching recorded state, or as the
-                                // last one scanned when none matched. The nested check below uses
-                                // it either way.
-                                subStateInner = stateInner;
+                                // subStateInner ends as the matching recorded state, or null when
+                                // none matched. The nested check below then skips it.
                                 if (stateInner.m_sGUID.contains(me4GUID)) {
+                                  subStateInner = stateInner;
                                   state.RhapsodyInnerSubStateLinkedList.add(stateInner);
                                   if (!stateInner.m_bIsCovered) {
                                     IsPartiallyStateFullyCovered = false;
@@ -3568,7 +3571,7 @@ public class ComputeMergedModelCoverage {
                                 String sGetGUIDOfPartiallyCoveredElement2 =
                                     map_get_partiallycoveredRhapsodyCompositeState.get(PartCov2);
 
-                                if (map_partiallycoveredRhapsodyCompositeState.containsKey(
+                                if (subStateInner != null && map_partiallycoveredRhapsodyCompositeState.containsKey(
                                     sGetGUIDOfPartiallyCoveredElement2)
                                     && subStateInner.m_sGUID.contains(sGetGUIDOfPartiallyCoveredElement2)
                                     && !subStateInner.m_bHasRhapsodyBehaviour) {
@@ -3588,14 +3591,14 @@ public class ComputeMergedModelCoverage {
                                       me6.getName();
                                       String me6GUID = me6.getGUID();
 
-                                      ModelCoverageMerger_RhapsodyState subSubStateInner = subStateInner;
+                                      ModelCoverageMerger_RhapsodyState subSubStateInner = null;
                                       int length1145 =
                                           rhapsodyClass_get.RhapsodyBehaviourRef.RhapsodyStateLinkedList.size();
                                       for (int ll1 = 0; ll1 < length1145; ll1++) {
                                         ModelCoverageMerger_RhapsodyState stateInner =
                                             rhapsodyClass_get.RhapsodyBehaviourRef.RhapsodyStateLinkedList.get(ll1);
-                                        subSubStateInner = stateInner;
                                         if (stateInner.m_sGUID.contains(me6GUID)) {
+                                          subSubStateInner = stateInner;
                                           if (!stateInner.m_bIsCovered) {
                                             IsPartiallyStateFullyCovered = false;
                                             state.m_bIsPartiallyCovered = true;
@@ -3649,8 +3652,9 @@ public class ComputeMergedModelCoverage {
                                         }
                                       }
 
-                                      processCoverageOfCompositeStatesWithoutBehavior(subSubStateInner, prj,
-                                          rhapsodyClass_get, IsPartiallyStateFullyCovered, state);
+                                      if (subSubStateInner != null)
+                                        processCoverageOfCompositeStatesWithoutBehavior(subSubStateInner, prj,
+                                            rhapsodyClass_get, IsPartiallyStateFullyCovered, state);
                                     }
                                   }
                                 }
@@ -3774,11 +3778,11 @@ public class ComputeMergedModelCoverage {
 
       theLogger.info("Handling the \"Environment Information\" section of the model coverage merge report");
 
-      int length15 = 1;
+      int length15 = Math.min(1, GUIDsOfOwningClassesLinkedList.size());
       String time_param1 = "";
       for (int k = 0; k < length15; k++) {
         // the loop bound is 1, so only the first owning class is used, and the header comes from
-        // that class alone. With no owning class at all, get(0) throws and the method returns 1.
+        // that class alone. With no owning class at all, no header is written.
         String GUIDOfOwningClass = GUIDsOfOwningClassesLinkedList.get(k);
 
         if (map.containsKey(GUIDOfOwningClass)) {
@@ -3793,7 +3797,7 @@ public class ComputeMergedModelCoverage {
       }
 
       // the loop bound is 1, so the environment data comes only from the first owning class.
-      int length11 = 1;
+      int length11 = Math.min(1, GUIDsOfOwningClassesLinkedList.size());
       for (int k = 0; k < length11; k++) {
         String GUIDOfOwningClass = GUIDsOfOwningClassesLinkedList.get(k);
 
@@ -6144,10 +6148,9 @@ public class ComputeMergedModelCoverage {
           {
              tag.getValue();
              tagCounter++;
-             // The loop stops once the CoveragePercentage tags seen reach one fewer than the total
-             // tag count. With 5 tags it stops at the 4th such tag, and an EnvironmentInformation
-             // tag after that point is not read.
-             if (tagCounter == maxCountOfTags-1)
+             // The loop stops once the CoveragePercentage tags seen reach the total tag count, so
+             // an EnvironmentInformation tag is always read.
+             if (tagCounter == maxCountOfTags)
              {
                break;
              }
@@ -7207,9 +7210,15 @@ public class ComputeMergedModelCoverage {
                rhapsodyBehaviour_covSet = rhapsodyClass_get1.RhapsodyBehaviourRef;
             else if (lastMetaClassOfElement == "Statechart")
             {
-               rhapsodyBehaviour_covSet = new ModelCoverageMerger_RhapsodyBehaviour();
-               // push RhapsodyBehaviour to the last RhapsodyBehaviour
-               rhapsodyBehaviour_last.RhapsodyBehaviourSubRef = rhapsodyBehaviour_covSet;
+               // An existing sub-behaviour is reused, as for a state below.
+               if (rhapsodyBehaviour_last.RhapsodyBehaviourSubRef != null)
+                  rhapsodyBehaviour_covSet = rhapsodyBehaviour_last.RhapsodyBehaviourSubRef;
+               else
+               {
+                  rhapsodyBehaviour_covSet = new ModelCoverageMerger_RhapsodyBehaviour();
+                  // push RhapsodyBehaviour to the last RhapsodyBehaviour
+                  rhapsodyBehaviour_last.RhapsodyBehaviourSubRef = rhapsodyBehaviour_covSet;
+               }
             }
             else if (lastMetaClassOfElement == "State")
             {
@@ -7344,10 +7353,12 @@ public class ComputeMergedModelCoverage {
                      rhapsodyState_covSet.m_sBehaviourName = owningStatechartOfStateName;
                      rhapsodyState_covSet.m_sHierarchicalName = hierarchicalName2;
                      rhapsodyState_covSet.m_bIsCovered = isCovered;
-                     if (!isStateInUnCoveredList)
+                     if (!isStateInUnCoveredList || (stateInUncoveredListHasNoGUID && !isCovered))
                      {
-                        // Only a state new to this behaviour is counted. A state already in the
-                        // uncovered list was handled when it was first recorded.
+                        // A state new to this behaviour is counted, and so is a placeholder that
+                        // gets its data here as uncovered. A state already in the uncovered list
+                        // was handled when it was first recorded, a placeholder reached as
+                        // covered is counted below.
                         ++rhapsodyClass_get1.numberOfElements;
                         if (isCovered)
                         {
@@ -7505,11 +7516,15 @@ public class ComputeMergedModelCoverage {
                 }// Step (1/2) - Following the causal chain of statechart elements 
                 else if (lastMetaClassOfElement == "Statechart") {
 
-                    // A statechart nested directly in a statechart always gets a fresh behaviour,
-                    // which replaces any earlier sub-reference of the previous behaviour.
-                    rhapsodyBehaviour_covSet_2 = new ModelCoverageMerger_RhapsodyBehaviour();
+                    // A statechart nested directly in a statechart gets a behaviour on the first
+                    // visit, and later visits reuse it.
+                    if (rhapsodyBehaviour_last.RhapsodyBehaviourSubRef != null) {
+                        rhapsodyBehaviour_covSet_2 = rhapsodyBehaviour_last.RhapsodyBehaviourSubRef;
+                    } else {
+                        rhapsodyBehaviour_covSet_2 = new ModelCoverageMerger_RhapsodyBehaviour();
 
-                    rhapsodyBehaviour_last.RhapsodyBehaviourSubRef = rhapsodyBehaviour_covSet_2;
+                        rhapsodyBehaviour_last.RhapsodyBehaviourSubRef = rhapsodyBehaviour_covSet_2;
+                    }
 
                 }// Step (1/2) - Following the causal chain of statechart elements
                 else if (lastMetaClassOfElement == "State") {
@@ -8025,10 +8040,9 @@ public class ComputeMergedModelCoverage {
                             //Find serialized sub state
                             String me6GUID = me6.getGUID();
 
-                            // After the search this holds the matching list entry. With no match
-                            // it holds the last entry, or subStateInner if the list is empty. It
-                            // is the state used for the recursive call below.
-                            ModelCoverageMerger_RhapsodyState subSubStateInner = subStateInner;
+                            // After the search this holds the matching list entry, or null with no
+                            // match. It is the state used for the recursive call below.
+                            ModelCoverageMerger_RhapsodyState subSubStateInner = null;
 
                             // Only the class's top-level behaviour lists are searched, not nested
                             // sub-behaviours.
@@ -8036,10 +8050,10 @@ public class ComputeMergedModelCoverage {
                             for (int ll = 0; ll < length1145; ll++) {
 
                                 ModelCoverageMerger_RhapsodyState stateInner = rhapsodyClass_get1.RhapsodyBehaviourRef.RhapsodyStateLinkedList.get(ll);//This is the sub state
-                                subSubStateInner = stateInner;
 
                                 //find serialized state
                                 if (stateInner.m_sGUID.contains(me6GUID)) {
+                                    subSubStateInner = stateInner;
 
                                     if (stateInner.m_bIsCovered == false) {
 
@@ -8100,12 +8114,13 @@ public class ComputeMergedModelCoverage {
                             }
 
                             //sub element state for recursive loop
-                            processCoverageOfCompositeStatesWithoutBehavior(
-                                    subSubStateInner,
-                                    prj,
-                                    rhapsodyClass_get1,
-                                    IsPartiallyStateFullyCovered,
-                                    state);
+                            if (subSubStateInner != null)
+                                processCoverageOfCompositeStatesWithoutBehavior(
+                                        subSubStateInner,
+                                        prj,
+                                        rhapsodyClass_get1,
+                                        IsPartiallyStateFullyCovered,
+                                        state);
 
                         }// end count of all sub states
 
@@ -8214,10 +8229,10 @@ public class ComputeMergedModelCoverage {
 												
 												// Matching is by name containment, not equality, so
 												// every behavior whose name contains the state's
-												// name is checked, and each fully covered one is
+												// name is checked until a fully covered one is
 												// counted. For example, a Call Behavior state named
 												// "Init" matches behaviors "Init" and "InitDone" and
-												// can add up to 2.
+												// adds at most 1.
 												if(rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef.m_sName.contains(rhapsodyState.m_sName))
 												{//if Call Behavior
 													
@@ -8231,6 +8246,7 @@ public class ComputeMergedModelCoverage {
 															// listed state inside it each add 1.
 															numberOfPartiallysThatAreFullyCovered++;
 															coveredResult="";
+															break;
 														
 													}
 													}
@@ -8723,12 +8739,11 @@ public class ComputeMergedModelCoverage {
 	 * @param dest File to write into. 
 	 */
     private static void copyFile(File src, File dest) throws IOException {
-        // Both streams are handed to copy, which closes them.
-        InputStream fis = new FileInputStream(src);
-        OutputStream fos = new FileOutputStream(dest);
-        // The status code from copy is not passed on. A read or write failure shows only in the
-        // log, while failures to open or close still throw.
-        copy(fis, fos);
+        // Both streams are handed to copy, which closes them; the input is also closed when the
+        // output cannot be opened. A read or write failure is thrown like one to open or close.
+        try (InputStream fis = new FileInputStream(src); OutputStream fos = new FileOutputStream(dest)) {
+            if (copy(fis, fos) != 0) throw new IOException("Copy of " + src + " to " + dest + " failed");
+        }
     }
 
 	 /**
@@ -9017,10 +9032,12 @@ public class ComputeMergedModelCoverage {
 		
 		catch(Exception e) {
 			// Every failure, including a null parent from out-of-order calls, ends here. It is
-			// logged and swallowed, so the caller gets no signal and the element is simply absent.
+			// logged, and only a failed save is passed on to the caller; otherwise the element is
+			// simply absent.
 			theLogger.error("Exception : {}",e.toString());
 			theLogger.error("Exception : {}",e.getStackTrace()[0].toString());
 			theLogger.error("Exception : {} : {} : Output of the complete stack : ",e.toString(),e.getMessage(),e);
+			if (cmd == "save") throw new IOException(e);
 		}
 	}
 }

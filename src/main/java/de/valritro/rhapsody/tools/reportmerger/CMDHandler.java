@@ -155,6 +155,9 @@ public class CMDHandler {
 		int exitVal = 0;
 		try {
 			exitVal = prc.waitFor();
+			// the output is drained before execute returns
+			errorGobbler.join();
+			outputGobbler.join();
 		} catch (InterruptedException e) {
 			System.out.println("Interrupted Exception in CMDHandler::execute()");
 			// The interrupt is rethrown; the started child process is not stopped here.

@@ -427,11 +427,10 @@ public class CoverageReportMerger {
 						modelElement = modelElement.getOwner();
 					}
 					String s_me = modelElement.getFullPathName();
-					// In report mode both sides are owning packages and the test is a plain
-					// contains. Reports in the first report's package, or in any package whose
-					// path includes that package's path, keep root status, including "P::QX"
-					// against "P::Q".
-					if (s_me.matches(s_me1) || s_me.contains(s_me1)) {
+					// In report mode both sides are owning packages. Reports in the first
+					// report's package, or in any package whose path includes that package's
+					// path followed by "::", keep root status, but not "P::QX" against "P::Q".
+					if (s_me.matches(s_me1) || s_me.contains(s_me1 + "::")) {
 					} else {
 						isRootPackage = false;
 						break;
@@ -898,7 +897,7 @@ public class CoverageReportMerger {
 						modelElement = modelElement.getOwner();
 					}
 					String s_me = modelElement.getFullPathName();
-					if (s_me.matches(s_me1) || s_me.contains(s_me1)) {
+					if (s_me.matches(s_me1) || s_me.contains(s_me1 + "::")) {
 					} else {
 						isRootPackage = false;
 						break;
@@ -1127,27 +1126,30 @@ public class CoverageReportMerger {
 				line = "        <!--relative_path: Path of file CovReportWithLinks.html for each test application to merge coverage information with, relative to this xml file. -->";
 				bw.write(line);
 				bw.newLine();
-				// selected hyperlinks with a relative URL get the project directory prepended
+				// selected hyperlinks with a relative URL are resolved against the project directory
 				for (int index = 0; index < multiSelection_listCoverageFiles.size(); index++) {
 					String sPathCodeCovReport = "" + multiSelection_listCoverageFiles.get(index) + "";
 					// A path counts as absolute here only if it contains the project directory
-					// string anywhere. In hyperlink-selection mode other paths get the project
-					// directory and a backslash prepended. In package mode the paths were already
-					// resolved when collected and are written through getAbsolutePath.
+					// string anywhere. In hyperlink-selection mode other paths are resolved against
+					// the project directory, which leaves an absolute path as it is. In package mode
+					// the paths were already resolved when collected and are written through
+					// getAbsolutePath. "&" and quotes are written as XML entities.
 					boolean isAbsPathOfCodeCocReport = sPathCodeCovReport.contains(sf4);
 					if (isCodeCoverageReport) {
 						if (!isAbsPathOfCodeCocReport) {
-							// For example, URL "cov\a.html" with project directory D becomes
-							// absolute_path="D\cov\a.html".
-							line = "        <ReportFile absolute_path=\"" + sf4 + "\\"
-									+ multiSelection_listCoverageFiles.get(index) + "\"/>";
+							// For example, URL "cov/a.html" with project directory D becomes
+							// absolute_path="D/cov/a.html".
+							line = "        <ReportFile absolute_path=\"" + Paths.get(sf4)
+									.resolve(multiSelection_listCoverageFiles.get(index).getPath()).toString()
+									.replace("&", "&amp;").replace("\"", "&quot;") + "\"/>";
 						} else if (isAbsPathOfCodeCocReport) {
 							line = "        <ReportFile absolute_path=\""
-									+ multiSelection_listCoverageFiles.get(index) + "\"/>";
+									+ sPathCodeCovReport.replace("&", "&amp;").replace("\"", "&quot;") + "\"/>";
 						}
 					} else {
 						line = "        <ReportFile absolute_path=\""
-								+ multiSelection_listCoverageFiles.get(index).getAbsolutePath() + "\"/>";
+								+ multiSelection_listCoverageFiles.get(index).getAbsolutePath()
+								.replace("&", "&amp;").replace("\"", "&quot;") + "\"/>";
 					}
 					bw.write(line);
 					bw.newLine();
@@ -1320,10 +1322,12 @@ public class CoverageReportMerger {
 		File srcFolder = new File(s7_srcDir);
 		File destFolder = new File(s8_dstDir);
 		// The script is expected to leave its report tree in RTC.tmp/tmp/covreports. If that
-		// folder is missing, or copying it fails, System.exit ends the whole Java process with
-		// status 0.
+		// folder is missing, or copying it fails, the HyperLink is removed again and the run ends
+		// as not successful.
 		if (!srcFolder.exists()) {
-			System.exit(0);
+			cf_xml.deleteFromProject();
+			app.writeToOutputWindow("CoverageReportMerger_Plugin", "CodeCoverageReportMerger finished not successfully. No Code Coverage Result HTML file was generated. \n");
+			return;
 		} else {
 			try {
 				copyFolder(srcFolder, destFolder);
@@ -1332,7 +1336,9 @@ public class CoverageReportMerger {
 				theLogger.error("IOException : {}", e.toString());
 				theLogger.error("IOException : {}", e.getStackTrace()[0].toString());
 				theLogger.error("Exception : {} : {} : Output of the complete stack : ", e.toString(), e.getMessage(), e);
-				System.exit(0);
+				cf_xml.deleteFromProject();
+				app.writeToOutputWindow("CoverageReportMerger_Plugin", "CodeCoverageReportMerger finished not successfully. No Code Coverage Result HTML file was generated. \n");
+				return;
 			}
 		}
 		String s9_srcFile = s8_dstDir + "/" + "CovReportWithLinks.html";
@@ -1342,10 +1348,12 @@ public class CoverageReportMerger {
 		String s10_dstFile = s8_dstDir + "/" + "CodeCoverageResult_merged__" + sDate + ".html";
 		File srcFile = new File(s9_srcFile);
 		File destFile = new File(s10_dstFile);
-		// A missing CovReportWithLinks.html, or a failed copy of it, also ends the whole Java
-		// process via System.exit(0).
+		// A missing CovReportWithLinks.html, or a failed copy of it, also ends the run as not
+		// successful.
 		if (!srcFile.exists()) {
-			System.exit(0);
+			cf_xml.deleteFromProject();
+			app.writeToOutputWindow("CoverageReportMerger_Plugin", "CodeCoverageReportMerger finished not successfully. No Code Coverage Result HTML file was generated. \n");
+			return;
 		} else {
 			try {
 				copyFile(srcFile, destFile);
@@ -1354,7 +1362,9 @@ public class CoverageReportMerger {
 				theLogger.error("IOException : {}", e.toString());
 				theLogger.error("IOException : {}", e.getStackTrace()[0].toString());
 				theLogger.error("Exception : {} : {} : Output of the complete stack : ", e.toString(), e.getMessage(), e);
-				System.exit(0);
+				cf_xml.deleteFromProject();
+				app.writeToOutputWindow("CoverageReportMerger_Plugin", "CodeCoverageReportMerger finished not successfully. No Code Coverage Result HTML file was generated. \n");
+				return;
 			}
 		}
 		// The HyperLink was created with an .xml name before the merge ran. Here it is renamed to
@@ -1506,9 +1516,10 @@ public class CoverageReportMerger {
 						IRPControlledFile me1 = (IRPControlledFile) prj.findElementByGUID(sGUIDof_cf);
 						String me1FullName = me1.getFullPathFileName();
 						IRPCollection collAllTags = me1.getAllTags();
+						// a report with fewer than two tags has no second tag
 						IRPTag tag = (IRPTag) collAllTags.getItem(2);
-						String tagname = tag.getName();
-						String tagvalue = tag.getValue();
+						String tagname = tag == null ? "" : tag.getName();
+						String tagvalue = tag == null ? "" : tag.getValue();
 						String sFile = cf.getFullPathFileName();
 						if (sFile.endsWith(".html")) {
 							sFile = sFile + "\n" + sGUIDof_cf;
@@ -1757,8 +1768,8 @@ public class CoverageReportMerger {
 				copyFolder(srcFile, destFile);
 			}
 		} else {
-			// An error opening or copying a single file is logged here and not rethrown. Copying
-			// continues with the next entry, and the caller's catch does not see it.
+			// An error opening or copying a single file is logged here and rethrown, so copying
+			// stops and the caller's catch sees it.
 			try (
 					// if file, then copy it
 					// Use bytes stream to support all file types
@@ -1776,6 +1787,7 @@ public class CoverageReportMerger {
 				theLogger.error("IOException : {}", e.toString());
 				theLogger.error("IOException : {}", e.getStackTrace()[0].toString());
 				theLogger.error("Exception : {} : {} : Output of the complete stack : ", e.toString(), e.getMessage(), e);
+				throw e;
 			}
 		}
 	}
@@ -1784,8 +1796,8 @@ public class CoverageReportMerger {
 	 *
 	 */
 	public static void copyFile(File src, File dest) throws IOException {
-		// Errors are logged here and not rethrown, so the caller continues even if the destination
-		// file is missing or partial.
+		// Errors are logged here and rethrown, so the caller does not go on with a missing or
+		// partial destination file.
 		try (
 				// Use bytes stream to support all file types
 				InputStream in2 = new FileInputStream(src);
@@ -1802,6 +1814,7 @@ public class CoverageReportMerger {
 			theLogger.error("IOException : {}", e.toString());
 			theLogger.error("IOException : {}", e.getStackTrace()[0].toString());
 			theLogger.error("Exception : {} : {} : Output of the complete stack : ", e.toString(), e.getMessage(), e);
+			throw e;
 		}
 	}
 	/**

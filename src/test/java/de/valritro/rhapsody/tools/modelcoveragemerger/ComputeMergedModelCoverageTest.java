@@ -1,5 +1,6 @@
 package de.valritro.rhapsody.tools.modelcoveragemerger;
 
+import static de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_PluginTest.covered;
 import static de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_PluginTest.only;
 import static de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_PluginTest.selectMenuItem;
 import static de.valritro.rhapsody.tools.reportmerger.CoverageReportMerger_PluginTest.xml;
@@ -64,6 +65,26 @@ public class ComputeMergedModelCoverageTest {
 			assertEquals("13", classItem(xml).getAttribute("numberOfElements"));
 			assertEquals("10", classItem(xml).getAttribute("numberOfCoveredElements"));
 		}
+	}
+
+	@Test
+	public void entriesWhoseNamesHoldACommaAreTaken() throws Exception {
+		model();
+		String set = "Operation;" + motor.addNewAggr("Operation", "set").getGUID() + ";Design::Motor::set(int a, int b),";
+		String reset = "Operation;" + motor.addNewAggr("Operation", "reset").getGUID() + ";Design::Motor::reset(int a, int b),";
+		String xml = merge(report(set + entries("start"), reset + entries("stop"), "", ""), report("", "", "", entries("start", "stop")));
+		assertEquals("covered", operation(xml, "start()").getAttribute("covered"));
+		assertEquals("not covered", operation(xml, "stop()").getAttribute("covered"));
+		assertEquals("not covered", operation(xml, "reset()").getAttribute("covered"));
+	}
+
+	@Test
+	public void partiallyCoveredStateWithAnUnlistedSubStateIsMerged() throws Exception {
+		model();
+		String xml = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> merge(report(
+				entries("start", "ROOT.Idle", "ROOT.Running.Slow", "ROOT->ROOT.Idle", "ROOT.Idle->ROOT.Running"), "",
+				entries("ROOT.Running"), "")));
+		assertEquals("partially covered", covered(xml(new File(xml)), "ROOT.Running"));
 	}
 
 	@Test

@@ -29,9 +29,6 @@ public class CMDHandlerTest {
 			cmd.setWorkingDir(dir.toPath());
 			cmd.setShowStdOutputOnConsole(true);
 			assertEquals(3, cmd.execute());
-			// the output is drained on threads of its own, which may still be at it
-			for (int wait = 0; wait < 100 && shown.toString().split("\n").length < 2; wait++)
-				Thread.sleep(50);
 		} finally {
 			System.setOut(console);
 		}

@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telelogic.rhapsody.core.IRPClass;
 import com.telelogic.rhapsody.core.IRPControlledFile;
+import com.telelogic.rhapsody.core.IRPHyperLink;
 import com.telelogic.rhapsody.core.IRPModelElement;
 import com.telelogic.rhapsody.core.IRPPackage;
 import com.telelogic.rhapsody.core.IRPStereotype;
@@ -58,6 +59,8 @@ public class CoverageReportMergerTest {
 		IRPPackage suite = newTestPackage(project, "Suite", "TestPackage");
 		IRPModelElement context = context(suite);
 		IRPControlledFile ofContext = report(context, "context.html");
+		IRPControlledFile untagged = (IRPControlledFile) context.addNewAggr("ControlledFile", "untagged.html");
+		untagged.addStereotype("ModelCoverageResult", "ControlledFile");
 		IRPModelElement testCase = context.addNewAggr("Operation", "tc1");
 		testCase.addStereotype("TestCase", "Operation");
 		IRPControlledFile ofTestCase = report(testCase, "testcase.html");
@@ -82,8 +85,8 @@ public class CoverageReportMergerTest {
 		app.setSelectedElements(suite, sub);
 		selectMenuItem(app, "Merge Model Coverage Reports");
 		List<String> listed = new ArrayList<String>();
-		listed.add("5");
-		for (IRPControlledFile report : new IRPControlledFile[] { ofSub, referenced, ofContext, ofTestCase, ofTestSet }) {
+		listed.add("6");
+		for (IRPControlledFile report : new IRPControlledFile[] { ofSub, referenced, ofContext, untagged, ofTestCase, ofTestSet }) {
 			listed.add(report.getFullPathFileName());
 			listed.add(report.getGUID());
 		}
@@ -120,7 +123,29 @@ public class CoverageReportMergerTest {
 		assertTrue(app.getOutputWindowText().endsWith("Report added to location: MergeCodeCoverageResult\n"));
 	}
 
-	private void assertModelCoverageResultIn(IRPPackage owner, String location, IRPPackage... selection) {
+	@Test
+	public void reportsInSiblingPackagesNamedAlikeAreMergedAsFromAnySiblings() throws Exception {
+		model();
+		IRPPackage outer = project.addNestedPackage("Outer");
+		IRPPackage suite = newTestPackage(outer, "Suite", "TestPackage");
+		IRPPackage a = newTestPackage(suite, "A", "TestPackage");
+		IRPPackage ab = newTestPackage(suite, "AB", "TestPackage");
+		assertModelCoverageResultIn(outer, "Outer", report(context(a), "a.html"), report(context(ab), "ab.html"));
+
+		IRPModelElement[] links = new IRPModelElement[2];
+		for (int index = 0; index < 2; index++) {
+			IRPHyperLink link = (IRPHyperLink) context(index == 0 ? a : ab).addNewAggr("HyperLink", "run");
+			link.addStereotype("CodeCoverageResult", "HyperLink");
+			link.setURL(new File(dir, "CodeCoverage_run1.html").getPath());
+			links[index] = link;
+		}
+		app.setSelectedElements(links);
+		selectMenuItem(app, "Merge Code Coverage Reports");
+		assertEquals(1, outer.getHyperLinks().getCount());
+		assertTrue(app.getOutputWindowText().endsWith("Report added to location: Outer\n"));
+	}
+
+	private void assertModelCoverageResultIn(IRPPackage owner, String location, IRPModelElement... selection) {
 		int results = results(owner);
 		app.setSelectedElements(selection);
 		selectMenuItem(app, "Merge Model Coverage Reports");

@@ -102,7 +102,6 @@ public class CoverageReportMerger_PluginTest {
 		IRPCollection links = testContext(testPackage(app)).getHyperLinks();
 		IRPHyperLink run1 = (IRPHyperLink) links.getItem(1);
 		IRPHyperLink run2 = (IRPHyperLink) links.getItem(2);
-		run1.setURL(new File(dir, run1.getURL()).getPath());
 		run2.setURL(new File(dir, run2.getURL()).getPath());
 		app.setSelectedElements(run1, run2);
 		assertCodeCoverageMerged(app, "CodeCoverageReportMerger finished successfully. Report added to location: Tests\n");
@@ -115,6 +114,17 @@ public class CoverageReportMerger_PluginTest {
 		new File(dir, "CodeCoverage_run2.html").delete();
 		assertCodeCoverageMerged(app, "Warning: Cannot find code coverage data files, cannot merge all code coverage reports.  \n"
 				+ "CodeCoverageReportMerger finished (please see the Warning above). Report added to location: Tests\n");
+	}
+
+	@Test
+	public void mergeCodeCoverageWithoutTheScriptEndsNotSuccessfully() throws Exception {
+		RPApplication app = HostExample.buildModel(dir);
+		app.setOMROOT(new File(dir, "missing").getPath());
+		app.setSelectedElements(testPackage(app));
+		selectMenuItem(app, "Merge Code Coverage Reports");
+		assertEquals(0, testPackage(app).getHyperLinks().getCount());
+		assertTrue(app.getOutputWindowText().endsWith(
+				"CodeCoverageReportMerger finished not successfully. No Code Coverage Result HTML file was generated. \n"));
 	}
 
 	private void assertCodeCoverageMerged(RPApplication app, String lastLines) throws Exception {
@@ -162,7 +172,7 @@ public class CoverageReportMerger_PluginTest {
 	}
 
 	/** The covered value of the state or transition item of that hierarchical name. */
-	static String covered(Document merged, String hierarchicalName) {
+	public static String covered(Document merged, String hierarchicalName) {
 		NodeList items = merged.getElementsByTagName("*");
 		for (int index = 0; index < items.getLength(); index++) {
 			Element item = (Element) items.item(index);
