@@ -1142,9 +1142,9 @@ public class ComputeMergedModelCoverage {
                   }
 
                   // here the next comma lies before the next "GUID", so the piece up to that comma
-                  // has no GUID of its own. That piece is dropped and the comma and the GUID searched again. If
-                  // a second such piece follows, it is dropped too and the GUID is then taken from
-                  // the first "G".
+                  // has no GUID of its own. That piece is dropped and the comma and the GUID are
+                  // searched again. If a second such piece follows, it is dropped too and the GUID
+                  // is then taken from the first "G".
                   if (pos_startOfGUID < pos_endOfGUID) {
                     sGUIDOfCoveredElement =
                         sRestOf_TagCoveredElementsValue.substring(pos_startOfGUID, pos_endOfGUID);
