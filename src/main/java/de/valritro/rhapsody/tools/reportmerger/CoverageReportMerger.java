@@ -181,10 +181,6 @@ public class CoverageReportMerger {
             app.writeToOutputWindow("CoverageReportMerger_Plugin", "No Model Coverage Reports found within the selected packages. \n");
             return;
         }
-        String sFile = "";
-        for (int index = 0; index < multiSelection_listCoverageFiles.size(); index++) {
-            sFile = multiSelection_listCoverageFiles.get(index).getAbsolutePath();
-        }
         IRPProject prjf;
         prjf = app.activeProject();
         String sf4 = prjf.getCurrentDirectory();
@@ -192,7 +188,6 @@ public class CoverageReportMerger {
         // Temporary directory <project dir>/<project name>RTC.tmp. For project "Demo" in directory
         // D this gives "D/DemoRTC.tmp".
         String sf6 = sf4 + "/" + sf5 + "RTC.tmp";
-        File tmpDirectory = new File(sf6);
         File file_listCoverageFiles = new File(sf6 + "/file_listCoverageFiles.txt");
         try {
             // First line is the number of reports, followed by one report path per line
@@ -568,9 +563,6 @@ public class CoverageReportMerger {
 								pkg = pkg_ModelCoverageReport;
 							}
 						}
-						String metaClassOfme = pkg.getMetaClass();
-						String fullName = pkg.getFullPathName();
-
 						// The TestPackage check uses pkg_ModelCoverageReport, which comes from the
 						// first report, not each report's own package.
 						if (hasStereotypeXByName(pkg_ModelCoverageReport, "TestPackage", true) == false) {
@@ -582,7 +574,6 @@ public class CoverageReportMerger {
 						// Only files stereotyped ModelCoverageResult whose file name ends in .html
 						// are taken. Other selected ControlledFiles are skipped silently.
 						if (hasStereotypeX(cf, "ModelCoverageResult")) {
-							String sFullPath_cf = cf.getFullPathName();
 							String sGUIDof_cf = cf.getGUID();
 							String cf_FullPathFileName = cf.getFullPathFileName();
 							if (cf_FullPathFileName.endsWith(".html")) {
@@ -1461,7 +1452,7 @@ public class CoverageReportMerger {
 		collPackages = packagePtr.getPackages();
 		for (int indexPackages = 1; indexPackages <= collPackages.getCount(); indexPackages++) {
 			subPkg = (IRPPackage) collPackages.getItem(indexPackages);
-			Boolean isModelCoverageReportInResultLocation = false;
+			boolean isModelCoverageReportInResultLocation = false;
 			// ControlledFiles placed directly in a sub package are taken only if one of their
 			// references is stereotyped ModelCoverageResultRef. This is checked for every sub
 			// package before the recursion, which enters only TestPackages.
@@ -1511,15 +1502,6 @@ public class CoverageReportMerger {
 					cf = (IRPControlledFile) collCF.getItem(indexCF);
 					if (hasStereotypeX(cf, "ModelCoverageResult")) {
 						String sGUIDof_cf = cf.getGUID();
-						IRPApplication app1 = RhapsodyAppServer.getActiveRhapsodyApplication();
-						IRPProject prj = app1.activeProject();
-						IRPControlledFile me1 = (IRPControlledFile) prj.findElementByGUID(sGUIDof_cf);
-						String me1FullName = me1.getFullPathFileName();
-						IRPCollection collAllTags = me1.getAllTags();
-						// a report with fewer than two tags has no second tag
-						IRPTag tag = (IRPTag) collAllTags.getItem(2);
-						String tagname = tag == null ? "" : tag.getName();
-						String tagvalue = tag == null ? "" : tag.getValue();
 						String sFile = cf.getFullPathFileName();
 						if (sFile.endsWith(".html")) {
 							sFile = sFile + "\n" + sGUIDof_cf;
@@ -1551,14 +1533,12 @@ public class CoverageReportMerger {
 				IRPCollection collComments = cl.getNestedElementsByMetaClass(metaClass, recursive);
 				for (int indexComments = 1; indexComments <= collComments.getCount(); indexComments++) {
 					IRPComment comment = (IRPComment) collComments.getItem(indexComments);
-					String comment_name = comment.getFullPathName();
 					if (hasStereotypeXByName(comment, "TestSet", true)) {
 						IRPCollection collCFinComment = comment.getControlledFiles();
 						for (int indexCFinCom = 1; indexCFinCom <= collCFinComment.getCount(); indexCFinCom++) {
 							IRPControlledFile cfInComment = (IRPControlledFile) collCFinComment.getItem(indexCFinCom);
 							if (hasStereotypeX(cfInComment, "ModelCoverageResult")) {
 								String sGUID_cfInCommment = cfInComment.getGUID();
-								String sCFInComment = cfInComment.getFullPathFileName();
 								String sFile = cfInComment.getFullPathFileName();
 								if (sFile.endsWith(".html")) {
 									sFile = sFile + "\n" + sGUID_cfInCommment;
@@ -1596,7 +1576,7 @@ public class CoverageReportMerger {
 		collPackages = packagePtr.getPackages();
 		for (int indexPackages = 1; indexPackages <= collPackages.getCount(); indexPackages++) {
 			subPkg = (IRPPackage) collPackages.getItem(indexPackages);
-			Boolean isCodeCoverageReportInResultLocation = false;
+			boolean isCodeCoverageReportInResultLocation = false;
 			// HyperLinks placed directly in a sub package are taken only if one of their
 			// references is stereotyped CodeCoverageResultRef. This is checked before the
 			// recursion, which enters only TestPackages.
@@ -1659,7 +1639,6 @@ public class CoverageReportMerger {
 				IRPCollection collComments = cl.getNestedElementsByMetaClass(metaClass, recursive);
 				for (int indexComments = 1; indexComments <= collComments.getCount(); indexComments++) {
 					IRPComment comment = (IRPComment) collComments.getItem(indexComments);
-					String comment_name = comment.getFullPathName();
 					if (hasStereotypeXByName(comment, "TestSet", true)) {
 						collCc = comment.getHyperLinks();
 						for (int indexOF = 1; indexOF <= collCc.getCount(); indexOF++) {
