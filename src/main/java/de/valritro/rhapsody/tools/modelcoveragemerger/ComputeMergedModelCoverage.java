@@ -139,7 +139,7 @@ public class ComputeMergedModelCoverage {
 	 */
 	public static HashMap<Integer, String> map_get_stringsOfInvalidElements = new HashMap<Integer, String>();
 	public static HashMap<String, Integer> map_stringsOfInvalidElements = new HashMap<String, Integer>();
-	public static Integer counterOfInvalidElements= 0;
+	public static int counterOfInvalidElements= 0;
 
 	/**
 	 * Must hold the running application before processCoveredSubTransitions is called, which reads
@@ -5200,9 +5200,9 @@ public class ComputeMergedModelCoverage {
       }
 
       // the InvalidItem section is written and the file saved once, after all classes.
-      Integer sizeOfInvalidElements = map_get_stringsOfInvalidElements.size();
+      int sizeOfInvalidElements = map_get_stringsOfInvalidElements.size();
 
-      if (sizeOfInvalidElements.intValue() > 0) {
+      if (sizeOfInvalidElements > 0) {
         writeXMLTreeWithDOM("write", // command
             "InvalidItem", // nodeName_p
             "null",
@@ -5221,7 +5221,7 @@ public class ComputeMergedModelCoverage {
 
       // invalid elements got indices from 0 in order and none are removed, so 0..size-1 reaches
       // every one of them.
-      for (int invalid = 0; invalid < sizeOfInvalidElements.intValue(); invalid++) {
+      for (int invalid = 0; invalid < sizeOfInvalidElements; invalid++) {
         String guid_ofInvalidElement;
         guid_ofInvalidElement = map_get_stringsOfInvalidElements.get(invalid);
 
@@ -5267,7 +5267,7 @@ public class ComputeMergedModelCoverage {
       if (!isInvalidModelElements) {
         return 0;
       } else {
-        return 15;
+        return CANNOT_MERGE_INVALID_MODEL_ELEMENTS;
       }
 
     } catch (Exception e) {
@@ -7287,7 +7287,7 @@ public class ComputeMergedModelCoverage {
                boolean stateInUncoveredListHasNoGUID = false;
                if (rhapsodyBehaviour_last.map_coveredRhapsodyState.containsKey(sGUIDOfCoveredElement))
                {
-                  counterState = (int)rhapsodyBehaviour_last.map_coveredRhapsodyState.get(sGUIDOfCoveredElement);
+                  counterState = rhapsodyBehaviour_last.map_coveredRhapsodyState.get(sGUIDOfCoveredElement);
                   rhapsodyState_covSet = rhapsodyBehaviour_last.RhapsodyStateLinkedList.get(counterState);
                   isStateInList = true;
                   isStateInCoveredList = true;
@@ -7295,7 +7295,7 @@ public class ComputeMergedModelCoverage {
                }
                else if (rhapsodyBehaviour_last.map_uncoveredRhapsodyState.containsKey(sGUIDOfCoveredElement))
                {
-                  counterState = (int)rhapsodyBehaviour_last.map_uncoveredRhapsodyState.get(sGUIDOfCoveredElement);
+                  counterState = rhapsodyBehaviour_last.map_uncoveredRhapsodyState.get(sGUIDOfCoveredElement);
                   rhapsodyState_covSet = rhapsodyBehaviour_last.RhapsodyStateLinkedList.get(counterState);
                   isStateInList = true;
                   isStateInCoveredList = false;
@@ -7421,12 +7421,12 @@ public class ComputeMergedModelCoverage {
             sGUIDOfCoveredElement = sGUIDSubStatechartElement;
             if (rhapsodyClass_get1.map_coveredRhapsodyOperation.containsKey(sGUIDOfCoveredElement))
             {
-               int counterOfOperation = (int)rhapsodyClass_get1.map_coveredRhapsodyOperation.get(sGUIDOfCoveredElement);
+               int counterOfOperation = rhapsodyClass_get1.map_coveredRhapsodyOperation.get(sGUIDOfCoveredElement);
                rhapsodyOperation_covSet = rhapsodyClass_get1.RhapsodyOperationLinkedList.get(counterOfOperation);
             }
             else if (rhapsodyClass_get1.map_uncoveredRhapsodyOperation.containsKey(sGUIDOfUncoveredElement))
             {
-               int counterOfOperation = (int)rhapsodyClass_get1.map_uncoveredRhapsodyOperation.get(sGUIDOfUncoveredElement);
+               int counterOfOperation = rhapsodyClass_get1.map_uncoveredRhapsodyOperation.get(sGUIDOfUncoveredElement);
                rhapsodyOperation_covSet = rhapsodyClass_get1.RhapsodyOperationLinkedList.get(counterOfOperation);
             }
             rhapsodyOperation_last = rhapsodyOperation_covSet;
@@ -8767,7 +8767,7 @@ public class ComputeMergedModelCoverage {
 	    	theLogger.error("IOException : {}", e.toString());
 	    	theLogger.error("IOException : {}", e.getStackTrace()[0].toString());
 	    	theLogger.error("Exception : {} : {} : Output of the complete stack : ", e.toString(), e.getMessage(), e);
-	    	return 14;	    	
+	    	return UNEXPECTED_ERROR_OCCURS;	    	
 	    }finally {  
 	        if (fis != null) fis.close(); 
 	        if (fos != null) fos.close(); 
