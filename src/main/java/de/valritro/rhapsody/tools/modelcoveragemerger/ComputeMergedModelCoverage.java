@@ -959,10 +959,10 @@ public class ComputeMergedModelCoverage {
                     !handlingTransitions &&
                     !handlingDefaultTransitions) {
                   owningClassOfMePtr3 = me3.getOwner();
-                  owningClassOfMeName3 = getNameOfOwningfClass(sGUIDOfCoveredElement);
+                  owningClassOfMeName3 = getNameOfOwningClass(sGUIDOfCoveredElement);
 
-                  owningClassOfMeFullPathName3 = getQualifiedNameOfOwningfClass(sGUIDOfCoveredElement);
-                  owningClassOfMeGUID3 = getGUIDOfOwningfClass(sGUIDOfCoveredElement);
+                  owningClassOfMeFullPathName3 = getQualifiedNameOfOwningClass(sGUIDOfCoveredElement);
+                  owningClassOfMeGUID3 = getGUIDOfOwningClass(sGUIDOfCoveredElement);
 
                 }
 
@@ -994,7 +994,7 @@ public class ComputeMergedModelCoverage {
                       owningClassOfMeGUID3);
                   calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
 
-                  processCoveredOperationss(rhapsodyClass_get, sGUIDOfCoveredElement);
+                  processCoveredOperations(rhapsodyClass_get, sGUIDOfCoveredElement);
                 } else if (
                     getModelElementKind(sGUIDOfCoveredElement).equals("State") ||
                         getModelElementKind(sGUIDOfCoveredElement).equals("JoinConnector") ||
@@ -1422,7 +1422,7 @@ public class ComputeMergedModelCoverage {
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
 
-                      processCoveredOperationss(rhapsodyClass_get, sGUIDOfCoveredElement);
+                      processCoveredOperations(rhapsodyClass_get, sGUIDOfCoveredElement);
                     } else if (getModelElementKind(sGUIDOfCoveredElement).equals("State") ||
                         getModelElementKind(sGUIDOfCoveredElement).equals("JoinConnector") ||
                         getModelElementKind(sGUIDOfCoveredElement).equals("Condition") ||
@@ -1792,7 +1792,7 @@ public class ComputeMergedModelCoverage {
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
 
-                      processCoveredOperationss(rhapsodyClass_get, sGUIDOfCoveredElement);
+                      processCoveredOperations(rhapsodyClass_get, sGUIDOfCoveredElement);
                     } else if (getModelElementKind(sGUIDOfCoveredElement).equals("State") ||
                         getModelElementKind(sGUIDOfCoveredElement).equals("JoinConnector") ||
                         getModelElementKind(sGUIDOfCoveredElement).equals("Condition") ||
@@ -2021,16 +2021,16 @@ public class ComputeMergedModelCoverage {
             // ++++  ONLY UNCOVERED ELEMENTS ++++++++++++++++++++++
             if (isNotMeasurableAndPartiallyCoveredElementsActiv
                 && sTagName.equals(sTagUncoveredElementsOfCoverageFile)) {
-              String sTagOnlyUnoveredElementsValue = tag.getValue();
+              String sTagOnlyUncoveredElementsValue = tag.getValue();
 
               String sGUIDOfOnlyUncoveredElement;
 
               // the uncovered GUIDs serve only to drop elements from the not-measurable set after
               // all files are read.
-              if ((pos_startOfGUID = sTagOnlyUnoveredElementsValue.indexOf("GUID")) >= 0
-                  && (pos_endOfGUID = sTagOnlyUnoveredElementsValue.indexOf(",")) >= 0) {
+              if ((pos_startOfGUID = sTagOnlyUncoveredElementsValue.indexOf("GUID")) >= 0
+                  && (pos_endOfGUID = sTagOnlyUncoveredElementsValue.indexOf(",")) >= 0) {
                 sGUIDOfOnlyUncoveredElement =
-                    sTagOnlyUnoveredElementsValue.substring(pos_startOfGUID, pos_endOfGUID);
+                    sTagOnlyUncoveredElementsValue.substring(pos_startOfGUID, pos_endOfGUID);
 
                 // cut of possible element number
                 int pos_startOfGUID2 = -1;
@@ -2051,10 +2051,10 @@ public class ComputeMergedModelCoverage {
                 }
 
                 // all further GUIDs from tag value
-                int length = sTagOnlyUnoveredElementsValue.length();
+                int length = sTagOnlyUncoveredElementsValue.length();
 
                 String sRestOf_TagOnlyUncoveredElementsValue =
-                    sTagOnlyUnoveredElementsValue.substring(pos_endOfGUID + 1, length);
+                    sTagOnlyUncoveredElementsValue.substring(pos_endOfGUID + 1, length);
 
                 while ((pos_startOfGUID = sRestOf_TagOnlyUncoveredElementsValue.indexOf("GUID")) >= 0) {
                   if ((pos_endOfGUID = sRestOf_TagOnlyUncoveredElementsValue.indexOf(",")) >= 0) {
@@ -2371,10 +2371,10 @@ public class ComputeMergedModelCoverage {
                     !handlingTransitions &&
                     !handlingDefaultTransitions) {
                   owningClassOfMePtr3 = me3.getOwner();
-                  owningClassOfMeName3 = getNameOfOwningfClass(sGUIDOfUncoveredElement);
+                  owningClassOfMeName3 = getNameOfOwningClass(sGUIDOfUncoveredElement);
 
-                  owningClassOfMeFullPathName3 = getQualifiedNameOfOwningfClass(sGUIDOfUncoveredElement);
-                  owningClassOfMeGUID3 = getGUIDOfOwningfClass(sGUIDOfUncoveredElement);
+                  owningClassOfMeFullPathName3 = getQualifiedNameOfOwningClass(sGUIDOfUncoveredElement);
+                  owningClassOfMeGUID3 = getGUIDOfOwningClass(sGUIDOfUncoveredElement);
 
                 }
 
@@ -2401,7 +2401,7 @@ public class ComputeMergedModelCoverage {
                       owningClassOfMeGUID3);
                   calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
 
-                  processUncoveredOperationss(rhapsodyClass_get, sGUIDOfUncoveredElement);
+                  processUncoveredOperations(rhapsodyClass_get, sGUIDOfUncoveredElement);
                 } else if (
                     getModelElementKind(sGUIDOfUncoveredElement).equals("State") ||
                         getModelElementKind(sGUIDOfUncoveredElement).equals("JoinConnector") ||
@@ -2828,7 +2828,7 @@ public class ComputeMergedModelCoverage {
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
 
-                      processUncoveredOperationss(rhapsodyClass_get, sGUIDOfUncoveredElement);
+                      processUncoveredOperations(rhapsodyClass_get, sGUIDOfUncoveredElement);
                     } else if (
                         getModelElementKind(sGUIDOfUncoveredElement).equals("State") ||
                             getModelElementKind(sGUIDOfUncoveredElement).equals("JoinConnector") ||
@@ -3235,7 +3235,7 @@ public class ComputeMergedModelCoverage {
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
 
-                      processUncoveredOperationss(rhapsodyClass_get, sGUIDOfUncoveredElement);
+                      processUncoveredOperations(rhapsodyClass_get, sGUIDOfUncoveredElement);
                     } else if (
                         getModelElementKind(sGUIDOfUncoveredElement).equals("State") ||
                             getModelElementKind(sGUIDOfUncoveredElement).equals("JoinConnector") ||
@@ -3719,7 +3719,7 @@ public class ComputeMergedModelCoverage {
                     // each partially covered element left after the cross-file removal takes one
                     // from numberOfCoveredElements of its owning class. If the class GUID occurs
                     // more than once in the list, each occurrence is decremented. The output step
-                    // adds back the number that calculateNumberOfPatiallysThatAreFullyCovered
+                    // adds back the number that calculateNumberOfPartiallysThatAreFullyCovered
                     // returns.
                     rhapsodyClass_get.numberOfCoveredElements--;
                     int numberOfCoveredElements_withoutPartCov = rhapsodyClass_get.numberOfCoveredElements;
@@ -4049,7 +4049,7 @@ public class ComputeMergedModelCoverage {
 
           if (isNotMeasurableAndPartiallyCoveredElementsActiv) {
             int numberOfPartiallysThatAreFullyCovered = 0;
-            numberOfPartiallysThatAreFullyCovered = calculateNumberOfPatiallysThatAreFullyCovered(GUIDOfOwningClass,
+            numberOfPartiallysThatAreFullyCovered = calculateNumberOfPartiallysThatAreFullyCovered(GUIDOfOwningClass,
                 map);
 
             if (numberOfPartiallysThatAreFullyCovered > 0) {
@@ -5427,7 +5427,7 @@ public class ComputeMergedModelCoverage {
 	/**
 	 * Returns the GUID of the direct owner, which need not be a class. Returns "" on any failure.
 	 */
-	private static String getGUIDOfOwningfClass (String sGUIDOfModelElement) throws IOException
+	private static String getGUIDOfOwningClass (String sGUIDOfModelElement) throws IOException
 	{
 		try
 		{
@@ -5453,7 +5453,7 @@ public class ComputeMergedModelCoverage {
 		}
 	}
 	
-	private static String getNameOfOwningfClass (String sGUIDOfModelElement) throws IOException
+	private static String getNameOfOwningClass (String sGUIDOfModelElement) throws IOException
 	{
 		try
 		{
@@ -5477,7 +5477,7 @@ public class ComputeMergedModelCoverage {
 		}
 	}
 	
-	private static String getQualifiedNameOfOwningfClass (String sGUIDOfModelElement) throws IOException
+	private static String getQualifiedNameOfOwningClass (String sGUIDOfModelElement) throws IOException
 	{
 		try
 		{
@@ -6402,7 +6402,7 @@ public class ComputeMergedModelCoverage {
      * Same rules as for event receptions, applied to the operation map pair,
      * RhapsodyOperationLinkedList and counterForOperations.
      */
-    private static void processCoveredOperationss(ModelCoverageMerger_RhapsodyClass rhapsodyClass_get1, String sGUIDOfCoveredElement) throws IOException {
+    private static void processCoveredOperations(ModelCoverageMerger_RhapsodyClass rhapsodyClass_get1, String sGUIDOfCoveredElement) throws IOException {
         //COVERED OPERATIONS
         if ((!rhapsodyClass_get1.map_coveredRhapsodyOperation.containsKey(sGUIDOfCoveredElement))) {
             //and not inside uncovered set
@@ -6458,7 +6458,7 @@ public class ComputeMergedModelCoverage {
      * Ignores a GUID already in either map, so a covered operation stays covered and a duplicate
      * is counted once.
      */
-    private static void processUncoveredOperationss(ModelCoverageMerger_RhapsodyClass rhapsodyClass_get1, String sGUIDOfUncoveredElement) throws IOException {
+    private static void processUncoveredOperations(ModelCoverageMerger_RhapsodyClass rhapsodyClass_get1, String sGUIDOfUncoveredElement) throws IOException {
         //if neither in uncovered nor in covered Set
         if (!rhapsodyClass_get1.map_uncoveredRhapsodyOperation.containsKey(sGUIDOfUncoveredElement) &&
                 !rhapsodyClass_get1.map_coveredRhapsodyOperation.containsKey(sGUIDOfUncoveredElement)) {
@@ -7416,7 +7416,7 @@ public class ComputeMergedModelCoverage {
             sGUIDOfUncoveredElement = sGUIDSubStatechartElement;
             // The operation is registered before the map lookups. If neither map holds its GUID,
             // rhapsodyOperation_last becomes null.
-            processUncoveredOperationss(rhapsodyClass_get1, sGUIDOfUncoveredElement);
+            processUncoveredOperations(rhapsodyClass_get1, sGUIDOfUncoveredElement);
             rhapsodyOperation_covSet = null;
             sGUIDOfCoveredElement = sGUIDSubStatechartElement;
             if (rhapsodyClass_get1.map_coveredRhapsodyOperation.containsKey(sGUIDOfCoveredElement))
@@ -7955,7 +7955,7 @@ public class ComputeMergedModelCoverage {
                 String sGUIDOfUncoveredElement = sGUIDSubStatechartElement;
 
                 // This runs before the lookup below, which reads the class operation maps.
-                processUncoveredOperationss(rhapsodyClass_get1, sGUIDOfUncoveredElement);
+                processUncoveredOperations(rhapsodyClass_get1, sGUIDOfUncoveredElement);
 
                 // Variable: Get state values of object
                 ModelCoverageMerger_RhapsodyOperation rhapsodyOperation_covGet_1 = null;
@@ -8147,7 +8147,7 @@ public class ComputeMergedModelCoverage {
 	 * @param map classes by GUID
 	 * @return number of partially covered elements that are really fully covered
 	 */
-	private static int calculateNumberOfPatiallysThatAreFullyCovered(String GUIDOfOwningClass,HashMap map) throws IOException{
+	private static int calculateNumberOfPartiallysThatAreFullyCovered(String GUIDOfOwningClass,HashMap map) throws IOException{
 		
 		ModelCoverageMerger_RhapsodyClass rhapsodyClass = null;
 		ModelCoverageMerger_RhapsodyState rhapsodyState = null;
