@@ -3491,7 +3491,6 @@ public class ComputeMergedModelCoverage {
                             for (int countOfNestedEl = 1; countOfNestedEl <= countOfNestedElementsOfSubState;
                                 countOfNestedEl++) {
                               IRPModelElement me4 = (IRPModelElement) collectionOfSubState.getItem(countOfNestedEl);
-                              me4.getName();
                               String me4GUID = me4.getGUID();
 
                               state.counterForInnerSubStates++;
@@ -3524,7 +3523,6 @@ public class ComputeMergedModelCoverage {
                                   countOfNestedEl2 <= countOfNestedElementsOfSubTransitions; countOfNestedEl2++) {
                                 IRPModelElement tr4 = (IRPModelElement) collectionOfSubTransitions.getItem(
                                     countOfNestedEl2);
-                                tr4.getName();
                                 String tr4GUID = tr4.getGUID();
 
                                 state.counterForInnerSubTransitions++;
@@ -3588,7 +3586,6 @@ public class ComputeMergedModelCoverage {
                                         countOfNestedEl5 <= countOfNestedElementsOfSubSubState; countOfNestedEl5++) {
                                       IRPModelElement me6 = (IRPModelElement) collectionOfSubSubState.getItem(
                                           countOfNestedEl5);
-                                      me6.getName();
                                       String me6GUID = me6.getGUID();
 
                                       ModelCoverageMerger_RhapsodyState subSubStateInner = null;
@@ -3617,7 +3614,6 @@ public class ComputeMergedModelCoverage {
                                           countOfNestedEl25++) {
                                         IRPModelElement tr6 = (IRPModelElement) collectionOfSubSubTransitions.getItem(
                                             countOfNestedEl25);
-                                        tr6.getName();
                                         String tr6GUID = tr6.getGUID();
 
                                         int length11145 =
@@ -5874,7 +5870,6 @@ public class ComputeMergedModelCoverage {
             while (it2.hasNext())
             {
               IRPStereotype   st2                         = (IRPStereotype) it2.next();
-              st2.getName();
               // Only dependencies stereotyped TestConfiguration are used, and the last match wins.
               // Its target's name is taken whatever its metaclass, but the component path only
               // when it is a Configuration, otherwise it stays "".
@@ -5910,7 +5905,6 @@ public class ComputeMergedModelCoverage {
           // to its owner as TestContext and then that owner as TestPackage. Each level is only
           // checked when the one below it matched.
           IRPModelElement owningClassOfMePtr1    = me1.getOwner();
-          owningClassOfMePtr1.getName();
           String          owningClassOfMeGUID1   = owningClassOfMePtr1.getGUID();
 
           Iterator it1                           = owningClassOfMePtr1.getStereotypes().toList().iterator();
@@ -5928,7 +5922,6 @@ public class ComputeMergedModelCoverage {
           {
             IRPModelElement me2                    = prj.findElementByGUID(owningClassOfMeGUID1);
             IRPModelElement owningClassOfMePtr2    = me2.getOwner();
-            owningClassOfMePtr2.getName();
             String          owningClassOfMeGUID2   = owningClassOfMePtr2.getGUID();
             retval = false;
             Iterator it2                           = owningClassOfMePtr2.getStereotypes().toList().iterator();
@@ -5946,8 +5939,6 @@ public class ComputeMergedModelCoverage {
               sQualifiedNameOfTestContext        = owningClassOfMePtr2.getFullPathName();
               IRPModelElement me3                = prj.findElementByGUID(owningClassOfMeGUID2);
               IRPModelElement owningClassOfMePtr3= me3.getOwner();
-              owningClassOfMePtr3.getName();
-              owningClassOfMePtr3.getGUID();
               retval = false;
               Iterator it3                       = owningClassOfMePtr3.getStereotypes().toList().iterator();
               while (it3.hasNext())
@@ -5984,8 +5975,6 @@ public class ComputeMergedModelCoverage {
                sQualifiedNameOfTestContext        = owningClassOfMePtr1.getFullPathName();
                IRPModelElement me2a               = prj.findElementByGUID(owningClassOfMeGUID1);
                IRPModelElement owningClassOfMePtr2a= me2a.getOwner();
-               owningClassOfMePtr2a.getName();
-               owningClassOfMePtr2a.getGUID();
                retval = false;
                Iterator it3a                      = owningClassOfMePtr2a.getStereotypes().toList().iterator();
                while (it3a.hasNext())
@@ -6019,7 +6008,6 @@ public class ComputeMergedModelCoverage {
                {
                  IRPModelElement me2b               = prj.findElementByGUID(owningClassOfMeGUID1);
                  IRPModelElement owningClassOfMePtr2b= me2b.getOwner();
-                 owningClassOfMePtr2b.getName();
                  String          owningClassOfMeGUID2b= owningClassOfMePtr2b.getGUID();
                  retval = false;
                  Iterator it2b                      = owningClassOfMePtr2b.getStereotypes().toList().iterator();
@@ -6037,8 +6025,6 @@ public class ComputeMergedModelCoverage {
                    sQualifiedNameOfTestContext        = owningClassOfMePtr2b.getFullPathName();
                    IRPModelElement me3b               = prj.findElementByGUID(owningClassOfMeGUID2b);
                    IRPModelElement owningClassOfMePtr3b= me3b.getOwner();
-                   owningClassOfMePtr3b.getName();
-                   owningClassOfMePtr3b.getGUID();
                    retval = false;
                    Iterator it4b                      = owningClassOfMePtr3b.getStereotypes().toList().iterator();
                    while (it4b.hasNext())
@@ -6131,7 +6117,6 @@ public class ComputeMergedModelCoverage {
         // get file with coverage information
 
         IRPControlledFile           me1                         = (IRPControlledFile) prj.findElementByGUID(sGUIDofCoverageFile);
-        me1.getFullPathFileName();
         IRPCollection               collAllTags                 = me1.getAllTags();
         int                         tagCounter                  = 0;
         int                         maxCountOfTags              = collAllTags.getCount();
@@ -6146,7 +6131,6 @@ public class ComputeMergedModelCoverage {
 
           if (sTagName.equals(sTagCoveragePercentageOfCoverageFile))
           {
-             tag.getValue();
              tagCounter++;
              // The loop stops once the CoveragePercentage tags seen reach the total tag count, so
              // an EnvironmentInformation tag is always read.
@@ -6770,7 +6754,6 @@ public class ComputeMergedModelCoverage {
 				// Example: "A::B" and "A::B" both have length 4, so the transition is marked
 				// internal. "A::B::C" contains "A::B", but 7 differs from 4, so it is not marked.
 				if (isExternal == 0) {
-					st1.getFullPathName();
 					// Required for internal transition
 					sSourceState = sourceState.getFullPathName();
 					sTargetState = targetState.getFullPathName();
@@ -6890,7 +6873,6 @@ public class ComputeMergedModelCoverage {
 				String sSourceState ="";
 				String sTargetState = "";
 				if (isExternal == 0) {
-					st1.getFullPathName();
 					// Required for internal transition
 					sSourceState = sourceState.getFullPathName();
 					sTargetState = targetState.getFullPathName();
@@ -7814,9 +7796,6 @@ public class ComputeMergedModelCoverage {
                             // internal.
                             if (isExternal == 0) {
 
-                                // get full path name of transition
-                                st1.getFullPathName();
-
                                 //Get Source and Target State of Transition
                                 String sSourceState = sourceState.getFullPathName();
                                 String sTargetState = targetState.getFullPathName();
@@ -8035,7 +8014,6 @@ public class ComputeMergedModelCoverage {
 
                             // Get model element of state in graphic window
                             IRPModelElement me6 = (IRPModelElement) collectionOfSubSubState.getItem(countOfNestedEl5);
-                            me6.getName();
 
                             //Find serialized sub state
                             String me6GUID = me6.getGUID();
@@ -8081,7 +8059,6 @@ public class ComputeMergedModelCoverage {
 
                                 // get model element of state in graphic window
                                 IRPModelElement tr6 = (IRPModelElement) collectionOfSubSubTransitions.getItem(countOfNestedEl25);
-                                tr6.getName();
 
                                 //Find serialized Transition
                                 String tr6GUID = tr6.getGUID();
