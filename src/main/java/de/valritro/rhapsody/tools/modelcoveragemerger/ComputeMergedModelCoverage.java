@@ -421,7 +421,7 @@ public class ComputeMergedModelCoverage {
       IRPProject prj = app.activeProject();
 
       // HashMap for the HashData for ClassItem
-      HashMap map = new HashMap();
+      HashMap<String, ModelCoverageMerger_RhapsodyClass> map = new HashMap<String, ModelCoverageMerger_RhapsodyClass>();
       LinkedList<String> GUIDsOfOwningClassesLinkedList = new LinkedList<String>();
       LinkedList<String> GUIDsOfSubStatechartsLinkedList = new LinkedList<String>();
 
@@ -975,7 +975,7 @@ public class ComputeMergedModelCoverage {
 
                   // map.get relies on createNewRhapsodyClass having made an entry under
                   // owningClassOfMeGUID3.
-                  ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+                  ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
                       owningClassOfMeGUID3);
                   calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
 
@@ -990,7 +990,7 @@ public class ComputeMergedModelCoverage {
                   createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                       owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                  ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+                  ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
                       owningClassOfMeGUID3);
                   calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
 
@@ -1020,7 +1020,7 @@ public class ComputeMergedModelCoverage {
                     createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                         owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                         .get(
                             owningClassOfMeGUID3);
 
@@ -1048,7 +1048,7 @@ public class ComputeMergedModelCoverage {
                     createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                         owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                         .get(
                             owningClassOfMeGUID3);
 
@@ -1073,7 +1073,7 @@ public class ComputeMergedModelCoverage {
                     createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                         owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                         .get(
                             owningClassOfMeGUID3);
 
@@ -1105,7 +1105,7 @@ public class ComputeMergedModelCoverage {
                     createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                         owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                         .get(
                             owningClassOfMeGUID3);
 
@@ -1401,7 +1401,7 @@ public class ComputeMergedModelCoverage {
                       createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                           owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                           .get(
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
@@ -1417,7 +1417,7 @@ public class ComputeMergedModelCoverage {
                       createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                           owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                           .get(
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
@@ -1445,7 +1445,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -1471,7 +1471,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -1494,7 +1494,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -1527,7 +1527,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -1771,7 +1771,7 @@ public class ComputeMergedModelCoverage {
                       createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                           owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                           .get(
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
@@ -1787,7 +1787,7 @@ public class ComputeMergedModelCoverage {
                       createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                           owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                           .get(
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
@@ -1815,7 +1815,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -1841,7 +1841,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -1864,7 +1864,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -1897,7 +1897,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -2382,7 +2382,7 @@ public class ComputeMergedModelCoverage {
                   createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                       owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                  ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+                  ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
                       owningClassOfMeGUID3);
                   calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
 
@@ -2397,7 +2397,7 @@ public class ComputeMergedModelCoverage {
                   createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                       owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                  ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+                  ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
                       owningClassOfMeGUID3);
                   calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
 
@@ -2425,7 +2425,7 @@ public class ComputeMergedModelCoverage {
                     createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                         owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                         .get(
                             owningClassOfMeGUID3);
 
@@ -2453,7 +2453,7 @@ public class ComputeMergedModelCoverage {
                     createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                         owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                         .get(
                             owningClassOfMeGUID3);
 
@@ -2478,7 +2478,7 @@ public class ComputeMergedModelCoverage {
                     createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                         owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                         .get(
                             owningClassOfMeGUID3);
 
@@ -2510,7 +2510,7 @@ public class ComputeMergedModelCoverage {
                     createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                         owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                         .get(
                             owningClassOfMeGUID3);
 
@@ -2807,7 +2807,7 @@ public class ComputeMergedModelCoverage {
                       createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                           owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                           .get(
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
@@ -2823,7 +2823,7 @@ public class ComputeMergedModelCoverage {
                       createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                           owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                           .get(
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
@@ -2852,7 +2852,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -2878,7 +2878,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -2901,7 +2901,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -2934,7 +2934,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -3214,7 +3214,7 @@ public class ComputeMergedModelCoverage {
                       createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                           owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                           .get(
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
@@ -3230,7 +3230,7 @@ public class ComputeMergedModelCoverage {
                       createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                           owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                      ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                           .get(
                               owningClassOfMeGUID3);
                       calculateReportInformation(sGUIDofCoverageFile, rhapsodyClass_get);
@@ -3259,7 +3259,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -3285,7 +3285,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -3308,7 +3308,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -3341,7 +3341,7 @@ public class ComputeMergedModelCoverage {
                         createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
                             owningClassOfMeFullPathName3, map, GUIDsOfOwningClassesLinkedList);
 
-                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map
+                        ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map
                             .get(
                                 owningClassOfMeGUID3);
 
@@ -3432,7 +3432,7 @@ public class ComputeMergedModelCoverage {
         int counterForBehavior = 0;
 
         if (map.containsKey(GUIDOfOwningClass)) {
-          rhapsodyClass_get22 = (ModelCoverageMerger_RhapsodyClass) map.get(GUIDOfOwningClass);
+          rhapsodyClass_get22 = map.get(GUIDOfOwningClass);
           counterForBehavior = rhapsodyClass_get22.counterForBehaviourRefs;
         }
 
@@ -3441,7 +3441,7 @@ public class ComputeMergedModelCoverage {
         for (int cFB = 0; cFB < counterForBehavior; cFB++) {
 
           if (map.containsKey(GUIDOfOwningClass)) {
-            ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+            ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
                 GUIDOfOwningClass);
             // rhapsodyClass_get and rhapsodyClass_get22 are looked up under the same key, so they
             // are the same object. This assignment therefore moves the stored class's
@@ -3709,7 +3709,7 @@ public class ComputeMergedModelCoverage {
                   String sGUIDOfOwningClassOfLinkedList = GUIDsOfOwningClassesLinkedList.get(k);
                   if (sGuidOfOwningClass.equals(sGUIDOfOwningClassOfLinkedList)
                       && map.containsKey(sGUIDOfOwningClassOfLinkedList)) {
-                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+                    ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
                         sGUIDOfOwningClassOfLinkedList);
                     int numberOfCoveredElements = rhapsodyClass_get.numberOfCoveredElements;
                     // each partially covered element left after the cross-file removal takes one
@@ -3798,7 +3798,7 @@ public class ComputeMergedModelCoverage {
         String GUIDOfOwningClass = GUIDsOfOwningClassesLinkedList.get(k);
 
         if (map.containsKey(GUIDOfOwningClass)) {
-          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
               GUIDOfOwningClass);
 
           String userName_param1 = rhapsodyClass_get.RhapsodyEnvironmentInformationRef.m_sTestExecutedByUser;
@@ -3843,7 +3843,7 @@ public class ComputeMergedModelCoverage {
         String GUIDOfOwningClass = GUIDsOfOwningClassesLinkedList.get(k);
 
         if (map.containsKey(GUIDOfOwningClass)) {
-          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
               GUIDOfOwningClass);
 
           int length8 = rhapsodyClass_get.RhapsodyReportInformationLinkedList.size();
@@ -3921,7 +3921,7 @@ public class ComputeMergedModelCoverage {
         String GUIDOfOwningClass = GUIDsOfOwningClassesLinkedList.get(k);
 
         if (map.containsKey(GUIDOfOwningClass)) {
-          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
               GUIDOfOwningClass);
 
           int length2 = rhapsodyClass_get.RhapsodyReportInformationLinkedList.size();
@@ -3972,7 +3972,7 @@ public class ComputeMergedModelCoverage {
                 GUIDOfOwningClass = GUIDsOfOwningClassesLinkedList.get(k44);
 
                 if (map.containsKey(GUIDOfOwningClass)) {
-                  ModelCoverageMerger_RhapsodyClass rhapsodyClass_get33 = (ModelCoverageMerger_RhapsodyClass) map.get(
+                  ModelCoverageMerger_RhapsodyClass rhapsodyClass_get33 = map.get(
                       GUIDOfOwningClass);
 
                   int length33 = rhapsodyClass_get33.RhapsodyReportInformationLinkedList.size();
@@ -4031,7 +4031,7 @@ public class ComputeMergedModelCoverage {
 
         // class item
         if (map.containsKey(GUIDOfOwningClass)) {
-          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
               GUIDOfOwningClass);
 
           theLogger.info("Handling the \"ClassItem\" : \"{}\" : section of the model coverage merge report",
@@ -4077,7 +4077,7 @@ public class ComputeMergedModelCoverage {
 
         // event receptions
         if (map.containsKey(GUIDOfOwningClass)) {
-          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
               GUIDOfOwningClass);
 
           int length4 = rhapsodyClass_get.RhapsodyEventReceptionLinkedList.size();
@@ -4127,7 +4127,7 @@ public class ComputeMergedModelCoverage {
 
         // operations and their behaviours
         if (map.containsKey(GUIDOfOwningClass)) {
-          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+          ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
               GUIDOfOwningClass);
 
           int length6 = rhapsodyClass_get.RhapsodyOperationLinkedList.size();
@@ -4288,7 +4288,7 @@ public class ComputeMergedModelCoverage {
                       // counterForBehavior behaviours.
                       for (int countForBeh = 0; countForBeh < counterForBehavior; countForBeh++) {
                         ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior =
-                            (ModelCoverageMerger_RhapsodyClass) map.get(GUIDOfOwningClass);
+                            map.get(GUIDOfOwningClass);
                         rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef =
                             rhapsodyClass_get.RhapsodyBehaviourRefLinkedList.get(countForBeh);
 
@@ -4401,14 +4401,14 @@ public class ComputeMergedModelCoverage {
         int counterForBehavior = 0;
 
         if (map.containsKey(GUIDOfOwningClass)) {
-          rhapsodyClass_get22 = (ModelCoverageMerger_RhapsodyClass) map.get(GUIDOfOwningClass);
+          rhapsodyClass_get22 = map.get(GUIDOfOwningClass);
           counterForBehavior = rhapsodyClass_get22.counterForBehaviourRefs;
         }
 
         for (int cFB = 0; cFB < counterForBehavior; cFB++) {
 
           if (map.containsKey(GUIDOfOwningClass)) {
-            ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+            ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
                 GUIDOfOwningClass);
             // same cursor move as in the composite-state pass. The class object in the map now
             // points at behaviour cFB. The state loop below reads each next state through
@@ -4507,7 +4507,7 @@ public class ComputeMergedModelCoverage {
                     if (state.m_sConnectorLabel == "Call Behavior") {
                       for (int countForBeh = 0; countForBeh < counterForBehavior; countForBeh++) {
                         ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior =
-                            (ModelCoverageMerger_RhapsodyClass) map.get(GUIDOfOwningClass);
+                            map.get(GUIDOfOwningClass);
                         rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef =
                             rhapsodyClass_get22.RhapsodyBehaviourRefLinkedList.get(countForBeh);
 
@@ -4625,7 +4625,7 @@ public class ComputeMergedModelCoverage {
                         if (subState.m_sConnectorLabel == "Call Behavior") {
                           for (int countForBeh = 0; countForBeh < counterForBehavior; countForBeh++) {
                             ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior =
-                                (ModelCoverageMerger_RhapsodyClass) map.get(GUIDOfOwningClass);
+                                map.get(GUIDOfOwningClass);
                             rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef =
                                 rhapsodyClass_get22.RhapsodyBehaviourRefLinkedList.get(countForBeh);
 
@@ -4750,7 +4750,7 @@ public class ComputeMergedModelCoverage {
                             if (subSubState.m_sConnectorLabel == "Call Behavior") {
                               for (int countForBeh = 0; countForBeh < counterForBehavior; countForBeh++) {
                                 ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior =
-                                    (ModelCoverageMerger_RhapsodyClass) map.get(GUIDOfOwningClass);
+                                    map.get(GUIDOfOwningClass);
                                 rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef =
                                     rhapsodyClass_get22.RhapsodyBehaviourRefLinkedList.get(countForBeh);
 
@@ -4862,7 +4862,7 @@ public class ComputeMergedModelCoverage {
                                 if (subSubSubState.m_sConnectorLabel == "Call Behavior") {
                                   for (int countForBeh = 0; countForBeh < counterForBehavior; countForBeh++) {
                                     ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior =
-                                        (ModelCoverageMerger_RhapsodyClass) map.get(GUIDOfOwningClass);
+                                        map.get(GUIDOfOwningClass);
                                     rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef =
                                         rhapsodyClass_get22.RhapsodyBehaviourRefLinkedList.get(countForBeh);
 
@@ -5085,7 +5085,7 @@ public class ComputeMergedModelCoverage {
           if (map.containsKey(GUIDOfOwningClass)) {
             // the cursor is set again for this section. The default transitions and transitions of
             // behaviour cFB are written even when it has no states.
-            ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+            ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
                 GUIDOfOwningClass);
             rhapsodyClass_get.RhapsodyBehaviourRef = rhapsodyClass_get22.RhapsodyBehaviourRefLinkedList.get(cFB);
 
@@ -5140,7 +5140,7 @@ public class ComputeMergedModelCoverage {
 
           // transitions of the behaviour
           if (map.containsKey(GUIDOfOwningClass)) {
-            ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = (ModelCoverageMerger_RhapsodyClass) map.get(
+            ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
                 GUIDOfOwningClass);
             rhapsodyClass_get.RhapsodyBehaviourRef = rhapsodyClass_get22.RhapsodyBehaviourRefLinkedList.get(cFB);
 
@@ -6205,7 +6205,7 @@ public class ComputeMergedModelCoverage {
     // ---------------------------------------------------------------------------------------------------------------
     // create and initiate Rhapsody class (together with environment information)
 
-    private static void createNewRhapsodyClass(String sGUIDofCoverageFile, String owningClassOfMeGUID3, String owningClassOfMeName3, String owningClassOfMeFullPathName3, HashMap map, LinkedList<String> GUIDsOfOwningClassesLinkedList) throws IOException
+    private static void createNewRhapsodyClass(String sGUIDofCoverageFile, String owningClassOfMeGUID3, String owningClassOfMeName3, String owningClassOfMeFullPathName3, HashMap<String, ModelCoverageMerger_RhapsodyClass> map, LinkedList<String> GUIDsOfOwningClassesLinkedList) throws IOException
     {
       // Only the first coverage file that names a class creates it, so a class's environment
       // information always comes from that file. An empty GUID means the owner search found no
@@ -8124,7 +8124,7 @@ public class ComputeMergedModelCoverage {
 	 * @param map classes by GUID
 	 * @return number of partially covered elements that are really fully covered
 	 */
-	private static int calculateNumberOfPartiallysThatAreFullyCovered(String GUIDOfOwningClass,HashMap map) throws IOException{
+	private static int calculateNumberOfPartiallysThatAreFullyCovered(String GUIDOfOwningClass,HashMap<String, ModelCoverageMerger_RhapsodyClass> map) throws IOException{
 		
 		ModelCoverageMerger_RhapsodyClass rhapsodyClass = null;
 		ModelCoverageMerger_RhapsodyState rhapsodyState = null;
@@ -8146,7 +8146,7 @@ public class ComputeMergedModelCoverage {
 		// If the owning class is not in the map, counterForBehavior stays 0, the loop below runs
 		// zero times and the result is 0.
 		if (map.containsKey(GUIDOfOwningClass)) {
-			rhapsodyClass = (ModelCoverageMerger_RhapsodyClass)map.get(GUIDOfOwningClass);
+			rhapsodyClass = map.get(GUIDOfOwningClass);
 			counterForBehavior = rhapsodyClass.counterForBehaviourRefs;	
 			}
 	
@@ -8158,7 +8158,7 @@ public class ComputeMergedModelCoverage {
 			// RhapsodyBehaviourRef below also changes what rhapsodyClass sees.
 			if (map.containsKey(GUIDOfOwningClass)) {	
 				//get class
-				ModelCoverageMerger_RhapsodyClass rhapsodyClass_getBehaviorRef = (ModelCoverageMerger_RhapsodyClass)map.get(GUIDOfOwningClass);
+				ModelCoverageMerger_RhapsodyClass rhapsodyClass_getBehaviorRef = map.get(GUIDOfOwningClass);
 				//get behavior
 				rhapsodyClass_getBehaviorRef.RhapsodyBehaviourRef = rhapsodyClass.RhapsodyBehaviourRefLinkedList.get(i);
 			
@@ -8197,7 +8197,7 @@ public class ComputeMergedModelCoverage {
 										{
 											
 											//get class
-											ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior = (ModelCoverageMerger_RhapsodyClass)map.get(GUIDOfOwningClass);
+											ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior = map.get(GUIDOfOwningClass);
 											//get behavior
 											rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef = rhapsodyClass_getBehaviorRef.RhapsodyBehaviourRefLinkedList.get(i1);
 										
@@ -8282,7 +8282,7 @@ public class ComputeMergedModelCoverage {
 													{
 														
 														//get class
-														ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior = (ModelCoverageMerger_RhapsodyClass)map.get(GUIDOfOwningClass);
+														ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior = map.get(GUIDOfOwningClass);
 														//get behavior
 														rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef = rhapsodyClass.RhapsodyBehaviourRefLinkedList.get(i1);
 													
@@ -8360,7 +8360,7 @@ public class ComputeMergedModelCoverage {
 															{
 																
 																//get class
-																ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior = (ModelCoverageMerger_RhapsodyClass)map.get(GUIDOfOwningClass);
+																ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior = map.get(GUIDOfOwningClass);
 																//get behavior
 																rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef = rhapsodyClass.RhapsodyBehaviourRefLinkedList.get(i1);
 															
@@ -8442,7 +8442,7 @@ public class ComputeMergedModelCoverage {
 																	{
 																		
 																		//get class
-																		ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior = (ModelCoverageMerger_RhapsodyClass)map.get(GUIDOfOwningClass);
+																		ModelCoverageMerger_RhapsodyClass rhapsodyClass_getCallBehavior = map.get(GUIDOfOwningClass);
 																		//get behavior
 																		rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef = rhapsodyClass.RhapsodyBehaviourRefLinkedList.get(i1);
 																	
