@@ -108,7 +108,7 @@ public class ComputeMergedModelCoverageTest {
 		RPApplication app = model();
 		IRPCollection reports = context(app).getControlledFiles();
 		IRPControlledFile invalid = report(entries("start") + "Operation;GUID 0;Design::Motor::gone(),\n", "", "", "");
-		assertEquals(15, ComputeMergedModelCoverage.main(new String[] { xmlPath("invalid"), list(invalid) }));
+		assertEquals(ComputeMergedModelCoverage.CANNOT_MERGE_INVALID_MODEL_ELEMENTS, ComputeMergedModelCoverage.main(new String[] { xmlPath("invalid"), list(invalid) }));
 		assertEquals(0, ComputeMergedModelCoverage.main(new String[] { xmlPath("valid"), list(reports.getItem(1), reports.getItem(2)) }));
 	}
 
