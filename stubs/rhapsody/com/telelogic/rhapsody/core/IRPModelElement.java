@@ -12,7 +12,6 @@ public interface IRPModelElement {
 	IRPCollection getAllTags();
 	IRPCollection getDependencies();
 	IRPModelElement addNewAggr(String metaClass, String name);
-	int hasNestedElements();
 	IRPStereotype addStereotype(String name, String metaClass);
 	void setTagValue(IRPTag tag, String value);
 	void deleteFromProject();

@@ -81,8 +81,6 @@ public class RPModelElement implements IRPModelElement {
 		return child;
 	}
 
-	public int hasNestedElements() { return m_children.isEmpty() ? 0 : 1; }
-
 	/** Applies the project's stereotype of that name, made on first use. */
 	public IRPStereotype addStereotype(String name, String metaClass) {
 		Project project = getProject();

@@ -220,7 +220,6 @@ public class ComputeMergedModelCoverage {
 
 	private static int preProcessNEWMergedCoverageXMLTree (String[] args)
 	{
-		int retModelCoverageMerger = 0;
 		// Argument 0 is the merged output file and argument 1 is the text file that lists the
 		// coverage files.
 		int length = args.length;
@@ -494,8 +493,6 @@ public class ComputeMergedModelCoverage {
           String sTagName = tag.getName();
 
           if (sTagName.equals(sTagCoveragePercentageOfCoverageFile)) {
-            String sTagCoveragePercentageValue = tag.getValue();
-
             tagCounter++;
 
             // tagCounter counts recognised tags only. Once count - 1 of them are done the tag loop
@@ -966,8 +963,6 @@ public class ComputeMergedModelCoverage {
 
                 }
 
-                String me3MetaClass = me3.getMetaClass();
-
                 if (getModelElementKind(sGUIDOfCoveredElement).equals("EventReception")) {
 
                   createNewRhapsodyClass(sGUIDofCoverageFile, owningClassOfMeGUID3, owningClassOfMeName3,
@@ -1220,19 +1215,6 @@ public class ComputeMergedModelCoverage {
                   }
 
                   if (me3 != null) {
-
-                    String sMeMetaClass = me3.getMetaClass();
-
-                    String sOwningClass = me3.getFullPathName();
-
-                    int noe = me3.hasNestedElements();
-
-                    if (me3 instanceof IRPState) {
-                      IRPState st = (IRPState) me3;
-                      if (st.isCompound() == 1) {
-                        boolean test = true;
-                      }
-                    }
 
                     owningClassOfMePtr3 = me3.getOwner();
 
@@ -3372,8 +3354,6 @@ public class ComputeMergedModelCoverage {
           }
 
           if (sTagName.equals(sTagEnvironmentDataOfCoverageFile)) {
-            String sTagEnvironmentDataValue = tag.getValue();
-
             tagCounter++;
 
             if (tagCounter == (maxCountOfTags - 1)) {
@@ -3456,8 +3436,6 @@ public class ComputeMergedModelCoverage {
                     rhapsodyClass_get.RhapsodyBehaviourRef.RhapsodyStateLinkedList.get(l);
 
                 if (state.m_sGUID != null) {
-                  String label_StateItem_State_param1 = state.m_sConnectorLabel;
-
                   if (isNotMeasurableAndPartiallyCoveredElementsActiv) {
 
                     int sizeOfPartiallyCoveredElements = map_partiallycoveredRhapsodyCompositeState.size();
@@ -3711,14 +3689,12 @@ public class ComputeMergedModelCoverage {
                       && map.containsKey(sGUIDOfOwningClassOfLinkedList)) {
                     ModelCoverageMerger_RhapsodyClass rhapsodyClass_get = map.get(
                         sGUIDOfOwningClassOfLinkedList);
-                    int numberOfCoveredElements = rhapsodyClass_get.numberOfCoveredElements;
                     // each partially covered element left after the cross-file removal takes one
                     // from numberOfCoveredElements of its owning class. If the class GUID occurs
                     // more than once in the list, each occurrence is decremented. The output step
                     // adds back the number that calculateNumberOfPartiallysThatAreFullyCovered
                     // returns.
                     rhapsodyClass_get.numberOfCoveredElements--;
-                    int numberOfCoveredElements_withoutPartCov = rhapsodyClass_get.numberOfCoveredElements;
                   }
                 }
                 break;
@@ -7865,8 +7841,6 @@ public class ComputeMergedModelCoverage {
                             // stored index.
                             int counterTransition = rhapsodyBehaviour_last.counterForTransitions;
 
-                            int counterState = rhapsodyBehaviour_last.counterForStates;
-
                             rhapsodyBehaviour_last.RhapsodyTransitionLinkedList.add(counterTransition, rhapsodyTransition_covSet_2);
                             rhapsodyBehaviour_last.counterForTransitions++;
 
@@ -7938,9 +7912,6 @@ public class ComputeMergedModelCoverage {
 
                 // Variable: Get state values of object
                 ModelCoverageMerger_RhapsodyOperation rhapsodyOperation_covGet_1 = null;
-
-                // Variable: Set state Object
-                ModelCoverageMerger_RhapsodyBehaviour rhapsodyBehaviour_covSet_2 = null;
 
                 sGUIDOfCoveredElement = sGUIDSubStatechartElement;
 
@@ -8516,14 +8487,11 @@ public class ComputeMergedModelCoverage {
 		String coverageResultOfPartiallyCoveredState;
 		
 		
-		String sHierarchicalName_ofState;
-	
 		// The result is always one of the two string literals. Literals are interned, so callers
 		// compare it with ==; this would stop matching if a result were ever built at run time.
 		String coverageOfSubState="covered"; //Set state to "not explicit" - element_state. If coverageOfSubState still "covered" after checking, so set it to fully covered. 
 
 		coverageResultOfPartiallyCoveredState="";
-		sHierarchicalName_ofState = rhapsodyState_getCoverageIfPartiallyCovered.m_sHierarchicalName;//directory
 		
 		 
 		
@@ -8543,7 +8511,6 @@ public class ComputeMergedModelCoverage {
 		    	if(subStateOfPartiallyCoveredState.m_sGUID != null)
 		    	{
 		    		boolean isSubStateCovered = subStateOfPartiallyCoveredState.m_bIsCovered;
-		    		String sHierarchicalName =subStateOfPartiallyCoveredState.m_sHierarchicalName;//element_state
 		    							    		
 		    		// The first uncovered element ends the check; later states and transitions are
 		    		// not looked at.
@@ -8581,7 +8548,6 @@ public class ComputeMergedModelCoverage {
 		    	subTransitionOfPartiallyCoveredState = statechartOfPartiallyCoveredState.RhapsodyTransitionLinkedList.get(i);
 		    	if(subTransitionOfPartiallyCoveredState.m_sGUID != null)
 		    	{
-		    		String sHierarchicalName =subTransitionOfPartiallyCoveredState.m_sHierarchicalName;//element now transition	    		
 		    		boolean isSubStateCovered = subTransitionOfPartiallyCoveredState.m_bIsCovered;
 		    		if(isSubStateCovered==false)
 		    			{	
@@ -8650,7 +8616,6 @@ public class ComputeMergedModelCoverage {
 		    	if(subStateOfPartiallyCoveredCallBehavior.m_sGUID != null)
 		    	{
 		    		boolean isSubStateCovered = subStateOfPartiallyCoveredCallBehavior.m_bIsCovered;
-		    		String sHierarchicalName =subStateOfPartiallyCoveredCallBehavior.m_sHierarchicalName;//element_state    		
 		    		if(isSubStateCovered==false)
 		    			{	
 		    				coverageOfSubState="partially covered";
@@ -8683,7 +8648,6 @@ public class ComputeMergedModelCoverage {
 		    	subTransitionOfPartiallyCoveredCallBehavior = rhapsodyClass_getCallBehavior.RhapsodyBehaviourRef.RhapsodyTransitionLinkedList.get(i);
 		    	if(subTransitionOfPartiallyCoveredCallBehavior.m_sGUID != null)
 		    	{
-		    		String sHierarchicalName =subTransitionOfPartiallyCoveredCallBehavior.m_sHierarchicalName;//element now transition	    		
 		    		boolean isSubStateCovered = subTransitionOfPartiallyCoveredCallBehavior.m_bIsCovered;
 		    		if(isSubStateCovered==false)
 		    			{	
